@@ -1,0 +1,164 @@
+package com.ixdator.beelink.base.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixdator.beelink.R;
+import com.ixdator.beelink.base.constant.NetConstant;
+import com.ixdator.beelink.base.util.Util;
+import com.ixdator.beelink.base.widget.AutoFitButton;
+import com.ixdator.beelink.business.profile.view.WebViewAct;
+
+/**
+ * This is a consent dialog with two buttons. Its message has two tappable links that open
+ * WebViewAct.
+ */
+public class PrivacyDialog extends Dialog implements View.OnClickListener {
+    private AutoFitButton leftBtn;
+    private AutoFitButton rightBtn;
+    private TextView msgTv;
+    private boolean isCancelable = false;
+    private View.OnClickListener leftonClickListener, bottomonClickListener, rightonClickListener;
+
+
+    public PrivacyDialog(final Context context, View.OnClickListener leftonClickListener, View.OnClickListener rightonClickListener) {
+        super(context, R.style.dialog);
+        this.leftonClickListener = leftonClickListener;
+        this.rightonClickListener = rightonClickListener;
+        setContentView(R.layout.dialog_privacy);
+        setCanceledOnTouchOutside(false);
+        leftBtn = (AutoFitButton) this.findViewById(R.id.dialog_sph_btn_left);
+        rightBtn = (AutoFitButton) this.findViewById(R.id.dialog_sph_btn_right);
+        msgTv = (TextView) this.findViewById(R.id.dialog_sph_msg);
+
+
+    }
+
+    @Override
+    public void setCancelable(boolean isCancelable) {
+        this.isCancelable = isCancelable;
+    }
+
+    public void setLeftOnClickListener(View.OnClickListener ln) {
+        this.leftonClickListener = ln;
+    }
+
+    public void setRightOnClickListenr(View.OnClickListener ln) {
+        this.rightonClickListener = ln;
+    }
+
+    @Override
+    public void show() {
+        // Passes the stored flag back to itself, which only assigns it again, so this line has no
+        // effect.
+        setCancelable(isCancelable);
+
+
+        rightBtn.setVisibility(View.VISIBLE);
+
+        // A null listener leaves the button's earlier listener, if any, in place.
+        if (leftonClickListener != null) {
+            leftBtn.setOnClickListener(leftonClickListener);
+        }
+        if (rightonClickListener != null) {
+            rightBtn.setOnClickListener(rightonClickListener);
+        }
+
+        SpannableStringBuilder spannableString = new SpannableStringBuilder();
+        String first = Util.getString(R.string.privacy_content);
+        String f1 = Util.getString(R.string.privacy_content1);
+        String f2 = Util.getString(R.string.privacy_content2);
+        String f3 = Util.getString(R.string.privacy_content3);
+        String f4 = Util.getString(R.string.privacy_content4);
+        spannableString.append(first + f1 + f2 + f3 + f4);
+        ClickableSpan clickableSpan1 = new ClickableSpan() {
+
+            @Override
+            public void onClick(View widget) {
+                // Unlike the second link, this opens the web screen with only "key_id" set, so no
+                // title or URL extra is passed.
+                getContext().startActivity(new Intent(getContext(), WebViewAct.class).putExtra("key_id", "3"));
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+
+                ds.setColor(ds.linkColor);   //设置文字颜色
+                ds.setUnderlineText(false);      //去掉下划线
+            }
+        };
+        ClickableSpan clickableSpan2 = new ClickableSpan() {
+
+            @Override
+            public void onClick(View widget) {
+                getContext().startActivity(new Intent(getContext(), WebViewAct.class)
+                        .putExtra("key_title", Util.getString(R.string.service_rule_and_privacy_policy))
+                        .putExtra("key_url", NetConstant.getAboutUs() + "4f67c5bed56f4c3c8bdc45055f9fb36c"));
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+
+                ds.setColor(ds.linkColor);   //设置文字颜色
+                ds.setUnderlineText(false);      //去掉下划线
+            }
+        };
+        // The first span covers exactly f1, starting at first.length(); e.g. with first of 10
+        // chars and f1 of 6, it spans [10, 16). The offsets depend on the strings being
+        // concatenated in this order.
+        spannableString.setSpan(clickableSpan1, first.length(), first.length() + f1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The second span covers exactly f3, skipping f2; f2 and f4 stay plain text.
+        spannableString.setSpan(clickableSpan2, first.length() + f1.length() + f2.length(), first.length() + f1.length() + f2.length() + f3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        msgTv.setText(spannableString);
+        // This colour span is added after the first setText. It only reaches the screen because
+        // setText is called again below.
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3065f6")), first.length(),
+                first.length() + f1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Without LinkMovementMethod the TextView does not send taps to the ClickableSpans.
+        msgTv.setMovementMethod(LinkMovementMethod.getInstance());
+        msgTv.setText(spannableString);
+        super.show();
+    }
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back is swallowed unless setCancelable(true) was called. The override below only records
+        // the flag and never reaches Dialog's own cancel handling.
+        if (!isCancelable && keyCode == KeyEvent.KEYCODE_BACK) {
+            // 按返回键不返回
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void hide() {
+        super.hide();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
+    }
+
+}
