@@ -7,6 +7,7 @@ import com.ixdator.beelink.R;
 import com.ixdator.beelink.base.bean.BaseResponse;
 import com.ixdator.beelink.base.bean.PicBean;
 import com.ixdator.beelink.base.constant.Config;
+import com.ixdator.beelink.base.constant.NetConstant;
 import com.ixdator.beelink.base.event.LoginEvent;
 import com.ixdator.beelink.base.listener.FirebaseListener;
 import com.ixdator.beelink.base.net.okhttp.OkHttpWrapper;
@@ -47,7 +48,7 @@ public class UploadFile {
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart(requestName, file.getName(), MultipartBody.create(MediaType.parse("wav/mp3/wmr/aac/"), file));
         builder.addFormDataPart("car_num",carNum);
-        String url = "https://www.app-server.example/home/feedback";
+        String url = NetConstant.getBaseUrl() + "home/feedback";
         Request request = initRequest(url,builder.build());
         //创建OKHttpClient
         OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
@@ -135,7 +136,7 @@ public class UploadFile {
      * ".../user/avatar". The file's own name is used as both the field name and the file name.
      */
     public static void uploadImage(String url,File file,String[] keys, String[] values, FirebaseListener firebaseListener) {
-        url = "https://www.app-server.example/" + url;
+        url = NetConstant.getBaseUrl() + url;
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart(file.getName(), file.getName(), MultipartBody.create(MediaType.parse("image/png"), file));
@@ -186,7 +187,7 @@ public class UploadFile {
      * Same as the overload above, but uses the fixed field name "file" and sends no extra fields.
      */
     public static void uploadImage(String url,File file, FirebaseListener firebaseListener) {
-        url = "https://www.app-server.example/" + url;
+        url = NetConstant.getBaseUrl() + url;
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("file", file.getName(), MultipartBody.create(MediaType.parse("image/png"), file));
@@ -230,7 +231,7 @@ public class UploadFile {
      * when that is empty. Duplicate field names are sent as separate parts.
      */
     public static void uploadImages(String url,List<PicBean> pics,String[] keys, String[] values, FirebaseListener firebaseListener) {
-        url = "https://www.app-server.example/" + url;
+        url = NetConstant.getBaseUrl() + url;
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         //上传图片文件

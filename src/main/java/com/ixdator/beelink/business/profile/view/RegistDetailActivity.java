@@ -212,6 +212,11 @@ public class RegistDetailActivity extends BaseActivity implements IRegistDetail 
     }
 
     @Override
+    public void onLoadInterestsLevelListFail() {
+
+    }
+
+    @Override
     public void onLoadInterestsLevelListSuc(ArrayList<LanguageLevelBean> levelList, int position) {
         interestList.get(position).levelList = levelList;
         // Re-clicks the level view so the popup opens now that levelList is cached.

@@ -1,0 +1,5 @@
+package com.ixdator.beelink.base.listener;
+
+public interface IDissmissListener {
+    void onDismiss();
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Google Mobile Ads SDK (play-services-ads), which is not served here: it
+ * initialises, loads nothing and reports no fill. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the Google Mobile Ads SDK (play-services-ads), which is not served here: it
+ * initialises, loads nothing and reports no fill. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * A banner slot that stays empty.
+ */
+public class AdView extends FrameLayout {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
