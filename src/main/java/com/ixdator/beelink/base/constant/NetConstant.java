@@ -15,10 +15,4 @@ public class NetConstant {
         return System.getProperty(KEY_BASE_URL, DEFAULT_BASE_URL);
     }
 
-    /**
-     * Prefix of the web articles; the caller appends the article id.
-     */
-    public static String getAboutUs() {
-        return getBaseUrl() + "home/article/";
-    }
 }

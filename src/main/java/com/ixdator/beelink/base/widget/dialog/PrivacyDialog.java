@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixdator.beelink.R;
-import com.ixdator.beelink.base.constant.NetConstant;
 import com.ixdator.beelink.base.util.Util;
 import com.ixdator.beelink.base.widget.AutoFitButton;
 import com.ixdator.beelink.business.profile.view.WebViewAct;
@@ -87,8 +86,6 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onClick(View widget) {
-                // Unlike the second link, this opens the web screen with only "key_id" set, so no
-                // title or URL extra is passed.
                 getContext().startActivity(new Intent(getContext(), WebViewAct.class).putExtra("key_id", "3"));
             }
 
@@ -103,9 +100,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onClick(View widget) {
-                getContext().startActivity(new Intent(getContext(), WebViewAct.class)
-                        .putExtra("key_title", Util.getString(R.string.service_rule_and_privacy_policy))
-                        .putExtra("key_url", NetConstant.getAboutUs() + "4f67c5bed56f4c3c8bdc45055f9fb36c"));
+                getContext().startActivity(new Intent(getContext(), WebViewAct.class).putExtra("key_id", "2"));
             }
 
             @Override

@@ -4,7 +4,6 @@ import com.ixdator.beelink.base.activity.BaseActivity;
 import com.ixdator.beelink.base.bean.BaseResponse;
 import com.ixdator.beelink.base.net.NetController;
 import com.ixdator.beelink.base.net.okhttp.GsonResponseHandler;
-import com.ixdator.beelink.base.util.PreferenceUtils;
 import com.ixdator.beelink.base.util.ViewUtils;
 import com.ixdator.beelink.business.detail.bean.CalendarWeekBean;
 import com.ixdator.beelink.business.detail.impl.ICalendar;
@@ -24,14 +23,14 @@ public class LiveSchedulePresenter {
     }
 
     /**
-     * The member id is read from preferences on each call, so it follows the current login.
+     * Loads the schedule of the teacher whose member id is given.
      */
-    public void requestCalendar() {
+    public void requestCalendar(String memberid) {
         ViewUtils.showLoadingDialog(context, true);
         // The response has the same week shape as the student calendar and goes to the same
         // callbacks.
         NetController.get("home/teacherLiveCalendar")
-                .param("memberid", PreferenceUtils.getUserID())
+                .param("memberid", memberid)
                 .tag(context)
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<CalendarWeekBean>>>() {
                     @Override

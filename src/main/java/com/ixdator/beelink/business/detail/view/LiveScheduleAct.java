@@ -117,7 +117,7 @@ public class LiveScheduleAct extends BaseActivity implements ICalendar {
 
         binding.backBtn.setOnClickListener(v -> finish());
 
-        presenter.requestCalendar();
+        presenter.requestCalendar(getIntent().getStringExtra("key_id"));
         binding.failTv.setOnClickListener(this::clickRetry);
 
         loadAvatar();
@@ -127,7 +127,7 @@ public class LiveScheduleAct extends BaseActivity implements ICalendar {
         // Restores the content area hidden by a failed load before requesting again.
         binding.failTv.setVisibility(View.GONE);
         binding.containerLayout.setVisibility(View.VISIBLE);
-        presenter.requestCalendar();
+        presenter.requestCalendar(getIntent().getStringExtra("key_id"));
     }
 
     private void loadCalendarView(CalendarWeekBean bean) {

@@ -148,20 +148,18 @@ public class TeacherDetailAct extends BaseActivity implements PullToRefreshBase.
     }
 
     @Override
-    public void onLoadVideoSuc(ArrayList<HomeVideoBean> list, boolean isLoadMore) {
-        // page advances after every successful load, so the next pull-up asks for the following
-        // page; a pull-down resets it to 1.
-        page++;
+    public void onLoadVideoSuc(ArrayList<HomeVideoBean> list, boolean isMore) {
         binding.refreshView.onRefreshComplete();
-        // A first page only allows pull-down, so more items can only be loaded after a load-more
-        // reply.
-        if (!isLoadMore) {
+        // Page 1 replaces the list and a later page is appended; page then advances, so the next
+        // pull-up asks for the following page, and a pull-down resets it to 1.
+        if (page == 1) {
             adapter.refresh(list);
-            binding.refreshView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
         } else {
             adapter.loadMore(list);
-            binding.refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         }
+        page++;
+        // Pull-up stays on only while the server reports more pages.
+        binding.refreshView.setMode(isMore ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
     }
 
     @Override

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
   /**
-   * Static reference to the activity. Nothing in this class assigns it.
+   * Static reference to the activity, set while it exists.
    */
   public static MainActivity INSTANCE;
 
@@ -67,12 +67,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       resources.updateConfiguration(configuration, displayMetrics);
     }
     binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+    INSTANCE = this;
     EventBus.getDefault().register(this);
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    INSTANCE = null;
     EventBus.getDefault().unregister(this);
   }
 

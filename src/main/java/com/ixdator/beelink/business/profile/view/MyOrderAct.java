@@ -19,10 +19,15 @@ import com.ixdator.beelink.base.util.Util;
 import com.ixdator.beelink.base.widget.pulltorefresh.PullToRefreshBase;
 import com.ixdator.beelink.business.home.bean.HomeLiveBean;
 import com.ixdator.beelink.business.home.view.MainActivity;
+import com.ixdator.beelink.business.detail.event.LikeEvent;
 import com.ixdator.beelink.business.live.impl.ILiveFrag;
 import com.ixdator.beelink.business.profile.adapter.MyOrderAdapter;
 import com.ixdator.beelink.business.profile.presenter.MyOrderPresenter;
 import com.ixdator.beelink.databinding.ActMyOrderBinding;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 
@@ -60,6 +65,18 @@ public class MyOrderAct extends BaseActivity implements PullToRefreshBase.OnRefr
 
         initRefreshView();
         binding.refreshView.onRefreshing(false);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChangeLikeStatus(LikeEvent event) {
+        adapter.changeLikeStatus(event);
     }
 
     @Override
@@ -90,7 +107,7 @@ public class MyOrderAct extends BaseActivity implements PullToRefreshBase.OnRefr
     public void onLoadLiveSuc(ArrayList<HomeLiveBean> allList, boolean hasMore) {
         binding.refreshView.onRefreshComplete();
 
-        if (Util.isEmpty(allList)) {
+        if (Util.isEmpty(allList) && page == 1) {
             binding.refreshView.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
 
