@@ -11,6 +11,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
 
+    /** The SDK's error code for "no fill". */
+    private static final int ERROR_CODE_NO_FILL = 3;
+
     private final AdListener adListener;
 
     private AdLoader(AdListener adListener) {
@@ -23,7 +26,7 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         if (adListener != null) {
             new Handler(Looper.getMainLooper()).post(() ->
-                    adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.")));
+                    adListener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No fill.")));
         }
     }
 

@@ -2,9 +2,10 @@
  * initialises, loads nothing and reports no fill. */
 package com.google.android.gms.ads;
 
+/**
+ * The error handed to AdListener.onAdFailedToLoad; the app reads nothing from it.
+ */
 public class LoadAdError {
-
-    public static final int ERROR_CODE_NO_FILL = 3;
 
     private final int code;
     private final String message;
@@ -12,10 +13,5 @@ public class LoadAdError {
     public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadAdError{code=" + code + ", message=" + message + "}";
     }
 }

@@ -98,8 +98,8 @@ public class ScanPicAct extends BaseActivity implements OnClickListener,
         backBtn.setOnClickListener(this);
         delBtn.setOnClickListener(this);
 
-        // This choice is always overridden by the isDownload branch below, which leaves the button
-        // visible only in download mode.
+        // The isDownload branch below turns the button into a download button; otherwise the
+        // edit-mode choice made here stands.
         if (isEdit) {
             delBtn.setVisibility(View.VISIBLE);
         } else {
@@ -115,7 +115,7 @@ public class ScanPicAct extends BaseActivity implements OnClickListener,
             // intrinsic-bounds variant, does not size the drawable.
             drawable.setBounds(0, 0, Util.dip2px(19), Util.dip2px(17));
             delBtn.setCompoundDrawables(null, null, drawable, null);
-        } else {
+        } else if (!isEdit) {
             delBtn.setVisibility(View.INVISIBLE);
         }
         if (imgList != null && imgList.size() > 0) {

@@ -57,7 +57,8 @@ public class ShareActivity extends BaseActivity {
 	protected void init() {
 		info = (ShareInfoBean) getIntent().getSerializableExtra("key_value");
 		isVideo = getIntent().getBooleanExtra("key_type", false);
-		ViewGroup container = (ViewGroup) binding.getRoot();
+		binding.cancelBtn.setOnClickListener(v -> finish());
+		ViewGroup container = binding.containerLayout;
 		addItem(container, R.drawable.share_wechat_icon, R.string.share_wechat, v -> shareToWechat(SendMessageToWX.Req.WXSceneSession));
 		addItem(container, R.drawable.share_moments_icon, R.string.share_moments, v -> shareToWechat(SendMessageToWX.Req.WXSceneTimeline));
 		if (isVideo) {

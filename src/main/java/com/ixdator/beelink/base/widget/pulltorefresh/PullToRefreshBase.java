@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.ixdator.beelink.R;
 
 /**
@@ -88,11 +90,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         indicatorSize = Math.round(INDICATOR_SIZE_DP * getResources().getDisplayMetrics().density);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
-        header = new Indicator(context, R.string.ptr_pull_down_label);
-        footer = new Indicator(context, R.string.ptr_pull_up_label);
+        boolean vertical = isVertical();
+        header = new Indicator(context, R.string.ptr_pull_down_label, vertical);
+        footer = new Indicator(context, R.string.ptr_pull_up_label, vertical);
         refreshableView = createRefreshableView(context);
 
-        boolean vertical = isVertical();
         LayoutParams indicatorParams = vertical
                 ? new LayoutParams(LayoutParams.MATCH_PARENT, indicatorSize)
                 : new LayoutParams(indicatorSize, LayoutParams.MATCH_PARENT);
@@ -102,11 +104,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         super.addView(header, -1, indicatorParams);
         super.addView(refreshableView, -1, contentParams);
         super.addView(footer, -1, new LayoutParams(indicatorParams));
-        // The indicators lie outside the padding box, so only a scroll reveals them.
+        // The indicators lie outside the padding box, so only a scroll reveals them. Padding set
+        // in the layout across the pull direction is kept.
         if (vertical) {
-            setPadding(0, -indicatorSize, 0, -indicatorSize);
+            setPaddingRelative(getPaddingStart(), -indicatorSize, getPaddingEnd(), -indicatorSize);
         } else {
-            setPadding(-indicatorSize, 0, -indicatorSize, 0);
+            setPadding(-indicatorSize, getPaddingTop(), -indicatorSize, getPaddingBottom());
         }
     }
 
@@ -198,11 +201,17 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return getPullOrientation() == VERTICAL;
     }
 
-    private boolean isReadyForPullStart() {
+    /**
+     * True when the content shows its first item, so a pull at the start may begin.
+     */
+    protected boolean isReadyForPullStart() {
         return isVertical() ? !refreshableView.canScrollVertically(-1) : !refreshableView.canScrollHorizontally(-1);
     }
 
-    private boolean isReadyForPullEnd() {
+    /**
+     * True when the content shows its last item, so a pull at the end may begin.
+     */
+    protected boolean isReadyForPullEnd() {
         return isVertical() ? !refreshableView.canScrollVertically(1) : !refreshableView.canScrollHorizontally(1);
     }
 
@@ -266,6 +275,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 if (isReadyForPullStart() || (mode.permitsPullUp() && isReadyForPullEnd())) {
                     initialMotion = lastMotion = along(event);
                     lastMotionCross = across(event);
+                    beingDragged = false;
                     return true;
                 }
                 return false;
@@ -333,6 +343,15 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // A running scroll jumps to its end, so the view comes back in its settled place.
+        if (scrollAnimator != null) {
+            scrollAnimator.end();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void smoothScrollTo(int value) {
         cancelScrollAnimation();
         int from = isVertical() ? getScrollY() : getScrollX();
@@ -353,16 +372,21 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         private final TextView label;
         private final int pullText;
 
-        Indicator(Context context, int pullText) {
+        Indicator(Context context, int pullText, boolean vertical) {
             super(context);
             this.pullText = pullText;
+            // Beside a horizontal pull the indicator is a narrow column: spinner above the label.
+            setOrientation(vertical ? HORIZONTAL : VERTICAL);
             setGravity(Gravity.CENTER);
             progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
             progressBar.setVisibility(GONE);
             label = new TextView(context);
-            label.setTextColor(getResources().getColor(R.color.ptr_text));
+            label.setTextColor(ContextCompat.getColor(context, R.color.ptr_text));
             label.setTextSize(13);
-            label.setPadding(Math.round(8 * getResources().getDisplayMetrics().density), 0, 0, 0);
+            label.setGravity(Gravity.CENTER);
+            if (vertical) {
+                label.setPadding(Math.round(8 * getResources().getDisplayMetrics().density), 0, 0, 0);
+            }
             addView(progressBar);
             addView(label);
             showPull();
