@@ -3,9 +3,13 @@ package com.ixdator.beelink;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.ixdator.beelink.base.constant.NetConstant;
 import com.ixdator.beelink.base.net.okhttp.OkHttpWrapper;
+import com.ixdator.beelink.base.util.PreferenceUtils;
+import com.ixdator.beelink.business.profile.view.LoginActivity;
 
 import org.robolectric.Robolectric;
 
@@ -79,6 +83,21 @@ public final class ServerRun {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in with account and password on the login screen, as a user does. */
+    public static void login(String account, String password) {
+        LoginActivity activity = start(LoginActivity.class, new Intent());
+        if (activity.findViewById(R.id.account_layout).getVisibility() != View.VISIBLE) {
+            activity.findViewById(R.id.change_login_type_btn).performClick();
+        }
+        ((EditText) activity.findViewById(R.id.account_et)).setText(account);
+        ((EditText) activity.findViewById(R.id.account_pwd_et)).setText(password);
+        activity.findViewById(R.id.login_btn).performClick();
+        if (!settleUntil(PreferenceUtils::isLogin)) {
+            throw new AssertionError("login failed for " + account);
+        }
+        settle();
     }
 
     private static void sleep() {
