@@ -1,0 +1,235 @@
+package com.ixdator.beelink.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.ixdator.beelink.R;
+import com.ixdator.beelink.ServerRun;
+import com.ixdator.beelink.base.util.LanguageUtil;
+import com.ixdator.beelink.base.util.PreferenceUtils;
+import com.ixdator.beelink.base.widget.pulltorefresh.PullToRefreshListView;
+import com.ixdator.beelink.business.home.view.MainActivity;
+import com.ixdator.beelink.business.profile.view.ChooseCountryCodeAct;
+import com.ixdator.beelink.business.profile.view.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static com.ixdator.beelink.ServerRun.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Logging in: account and password, SMS code, the dial code, and the third-party buttons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LoginTest.TextlessToast.class)
+public class LoginTest {
+
+    /**
+     * The app makes its toasts without text and sets the text after (as a device allows);
+     * Robolectric's own shadow needs the text at once.
+     */
+    @Implements(Toast.class)
+    public static class TextlessToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            return ShadowToast.makeText(context, text == null ? "" : text, duration);
+        }
+    }
+
+    @Before
+    public void loggedOut() {
+        ServerRun.server();
+        PreferenceUtils.cleanUserInfo();
+    }
+
+    @After
+    public void restoreAppData() {
+        PreferenceUtils.cleanUserInfo();
+        PreferenceUtils.setLanguage(-1);
+        PreferenceUtils.setLat("");
+        PreferenceUtils.setLng("");
+    }
+
+    @Test
+    public void accountLoginFetchesTheProfileAndUpdatesTheProfileTab() {
+        MainActivity main = ServerRun.start(MainActivity.class, new Intent());
+        click(main, R.id.profile_btn);
+        assertEquals(main.getString(R.string.profile_login), text(main, R.id.login_tv));
+        click(main, R.id.login_tv);
+        LoginActivity login = ServerRun.next(main);
+
+        click(login, R.id.change_login_type_btn);
+        type(login, R.id.account_et, "student@example.com");
+        type(login, R.id.account_pwd_et, "123456");
+        click(login, R.id.login_btn);
+        settle();
+
+        assertTrue(PreferenceUtils.isLogin());
+        assertEquals("student@example.com", PreferenceUtils.getPersonalInfo().email);
+        assertTrue(login.isFinishing());
+        assertEquals("Test Student", text(main, R.id.login_tv));
+        assertEquals(main.getString(R.string.profile_logout), text(main, R.id.regist_tv));
+    }
+
+    @Test
+    public void loginSwitchesTheAppToTheProfileLanguage() {
+        ServerRun.login("lily@example.com", "123456");
+
+        assertEquals(1, PreferenceUtils.getLanguage());
+        assertTrue(LanguageUtil.getSystemLanguage().startsWith("zh"));
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServerMessageAndStaysLoggedOut() {
+        LoginActivity login = ServerRun.start(LoginActivity.class, new Intent());
+        click(login, R.id.change_login_type_btn);
+        type(login, R.id.account_et, "student@example.com");
+        type(login, R.id.account_pwd_et, "654321");
+        click(login, R.id.login_btn);
+        settle();
+
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        assertFalse(PreferenceUtils.isLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLogin() {
+        LoginActivity login = ServerRun.start(LoginActivity.class, new Intent());
+        type(login, R.id.phone_number_et, "13800000000");
+        click(login, R.id.get_verify_tv);
+        assertEquals(String.format(login.getString(R.string.get_verify_code_ing), 60), text(login, R.id.get_verify_tv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(String.format(login.getString(R.string.get_verify_code_ing), 59), text(login, R.id.get_verify_tv));
+        assertFalse(login.findViewById(R.id.get_verify_tv).isEnabled());
+
+        type(login, R.id.verify_code_et, ServerRun.server().lastSmsCode("8613800000000"));
+        click(login, R.id.login_btn);
+        settle();
+
+        assertTrue(PreferenceUtils.isLogin());
+        assertEquals("Test Student", PreferenceUtils.getPersonalInfo().name);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void dialCodeFollowsTheStoredLocation() {
+        PreferenceUtils.setLat("54");
+        PreferenceUtils.setLng("-2");
+        LoginActivity login = ServerRun.start(LoginActivity.class, new Intent());
+        assertEquals("+44", text(login, R.id.country_tv));
+
+        type(login, R.id.phone_number_et, "7700900001");
+        click(login, R.id.get_verify_tv);
+        settle();
+        assertNotNull(ServerRun.server().lastSmsCode("447700900001"));
+    }
+
+    @Test
+    public void dialCodeIsSearchedAndPickedInTheList() {
+        LoginActivity login = ServerRun.start(LoginActivity.class, new Intent());
+        assertEquals("+86", text(login, R.id.country_tv));
+        click(login, R.id.country_tv);
+        ChooseCountryCodeAct picker = ServerRun.next(login);
+        ListView list = ((PullToRefreshListView) picker.findViewById(R.id.refresh_view)).getRefreshableView();
+        assertEquals(6, list.getAdapter().getCount());
+
+        click(picker, R.id.right_tv_btn);
+        assertEquals(picker.getString(R.string.please_choose_area_code), ShadowToast.getTextOfLatestToast());
+
+        EditText search = picker.findViewById(R.id.input_et);
+        search.setText("jap");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Japan", text(row, R.id.name_tv));
+        assertEquals("+81", text(row, R.id.code_tv));
+        row.performClick();
+        click(picker, R.id.right_tv_btn);
+
+        assertTrue(picker.isFinishing());
+        shadowOf(login).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("+81", text(login, R.id.country_tv));
+    }
+
+    @Test
+    public void thirdPartyLoginsEndAtTheirSdks() {
+        LoginActivity login = ServerRun.start(LoginActivity.class, new Intent());
+
+        click(login, R.id.weibo_btn);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(login.getString(R.string.wb_login_failed)));
+        click(login, R.id.weixin_btn);
+        assertEquals(login.getString(R.string.install_wechat), ShadowToast.getTextOfLatestToast());
+        // Robolectric starts no content providers; a device starts the SDK's from the manifest.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ixdator.beelink.FacebookInitProvider");
+        click(login, R.id.fb_btn);
+        Intent facebook = shadowOf(login).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+
+        assertFalse(PreferenceUtils.isLogin());
+    }
+
+    @Test
+    public void emptyFieldsAreNamedByTheirHints() {
+        LoginActivity login = ServerRun.start(LoginActivity.class, new Intent());
+        click(login, R.id.get_verify_tv);
+        assertEquals(login.getString(R.string.acc_hint_phone), ShadowToast.getTextOfLatestToast());
+        type(login, R.id.phone_number_et, "13800000000");
+        click(login, R.id.login_btn);
+        assertEquals(login.getString(R.string.get_verify_code), ShadowToast.getTextOfLatestToast());
+
+        click(login, R.id.change_login_type_btn);
+        click(login, R.id.login_btn);
+        assertEquals(login.getString(R.string.acc_hint_account), ShadowToast.getTextOfLatestToast());
+        type(login, R.id.account_et, "student@example.com");
+        click(login, R.id.login_btn);
+        assertEquals(login.getString(R.string.acc_hint_password), ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(PreferenceUtils.isLogin());
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
