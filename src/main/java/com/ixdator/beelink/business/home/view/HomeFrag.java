@@ -181,6 +181,7 @@ public class HomeFrag extends BaseFragment implements IHomeFrag, PullToRefreshBa
     this.liveList = list;
     if (videoList != null) {
       binding.refreshView.onRefreshComplete();
+      isRefresh = false;
       adapter.refresh(liveList, videoList);
     }
   }
@@ -200,8 +201,7 @@ public class HomeFrag extends BaseFragment implements IHomeFrag, PullToRefreshBa
     } else {
       binding.refreshView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
     }
-    // If live data has not arrived yet, onLoadLiveSuc performs the full refresh later. isRefresh
-    // then stays true, so the next video result also replaces the list.
+    // If live data has not arrived yet, onLoadLiveSuc performs the full refresh later.
     if (liveList != null) {
       binding.refreshView.onRefreshComplete();
       if (isRefresh) {
@@ -223,6 +223,7 @@ public class HomeFrag extends BaseFragment implements IHomeFrag, PullToRefreshBa
   public void onPullDownToRefresh(PullToRefreshBase refreshView) {
     page = 1;
     isRefresh = true;
+    videoList = null;
     // Live items are always requested as page 1; only videos are paged.
     presenter.requestHotLive(String.valueOf(1));
     presenter.requestHotVideo(String.valueOf(page));
