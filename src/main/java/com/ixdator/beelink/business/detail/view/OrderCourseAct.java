@@ -403,7 +403,7 @@ public class OrderCourseAct extends BaseActivity implements PullToRefreshBase.On
             // matching its title. This is independent of status below.
             if (bean.signStatus == 1) {
                 //添加日历事件
-                addCalendarEvent(this, detailBean.title, detailBean.desc, Util.getStringToDate(detailBean.liveStartTime, "yyyy-MM-dd hh:mm:ss"), Util.getStringToDate(detailBean.liveEndTime, "yyyy-MM-dd hh:mm:ss"));
+                addCalendarEvent(this, detailBean.title, detailBean.desc, Util.getStringToDate(detailBean.liveStartTime, "yyyy-MM-dd HH:mm:ss"), Util.getStringToDate(detailBean.liveEndTime, "yyyy-MM-dd HH:mm:ss"));
             } else if (bean.signStatus == 2) {
                 //删除
                 deleteCalendarEvent(this, detailBean.title);
