@@ -45,7 +45,8 @@ public class WheelPickTest {
         for (int i = 1; i <= 5; i++) {
             wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 100, MotionEvent.ACTION_MOVE, x, y - itemHeight * i / 4f, 0));
         }
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, x, y - itemHeight * 5 / 4f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, x, y - itemHeight * 5 / 4f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, y - itemHeight * 5 / 4f, 0));
         settleWheel();
 
         assertEquals(1, wheel.getCurrentItem());
