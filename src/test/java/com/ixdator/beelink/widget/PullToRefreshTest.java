@@ -42,6 +42,11 @@ public class PullToRefreshTest {
         pullUp(refreshView);
         assertEquals(BOTH_PAGES, count(refreshView));
 
+        // Released before the header is fully out: no refresh.
+        scrollTo(refreshView, 0);
+        drag(refreshView, 100);
+        assertFalse(refreshView.isRefreshing());
+
         pullDown(refreshView);
         assertEquals(FIRST_PAGE, count(refreshView));
         assertFalse(refreshView.isRefreshing());
