@@ -26,8 +26,6 @@ import androidx.core.content.ContextCompat;
  */
 public class SlidingMenu extends FrameLayout {
 
-    /** The menu lies at the left. */
-    public static final int LEFT = 0;
     /** The page can be dragged from its left margin only. */
     public static final int TOUCHMODE_MARGIN = 0;
     /** The page can be dragged from anywhere. */
@@ -136,19 +134,13 @@ public class SlidingMenu extends FrameLayout {
      * How dark (0 to 1) the menu is while the page still covers it; it lightens as it opens.
      */
     public void setFadeDegree(float fadeDegree) {
-        if (fadeDegree < 0 || fadeDegree > 1) {
-            throw new IllegalArgumentException("The fade degree must be between 0 and 1");
-        }
         this.fadeDegree = fadeDegree;
     }
 
     /**
-     * Only LEFT is supported.
+     * The menu always lies on the left, the mode (0) the app sets.
      */
     public void setMode(int mode) {
-        if (mode != LEFT) {
-            throw new IllegalArgumentException("Only SlidingMenu.LEFT is supported");
-        }
     }
 
     /**

@@ -14,7 +14,6 @@ public class SlidingActivityHelper {
 
     private final Activity activity;
     private SlidingMenu slidingMenu;
-    private View viewBehind;
 
     public SlidingActivityHelper(Activity activity) {
         this.activity = activity;
@@ -25,9 +24,6 @@ public class SlidingActivityHelper {
     }
 
     public void onPostCreate(Bundle savedInstanceState) {
-        if (viewBehind == null) {
-            throw new IllegalStateException("setBehindContentView must be called in onCreate");
-        }
         slidingMenu.attachToActivity(activity);
     }
 
@@ -36,7 +32,6 @@ public class SlidingActivityHelper {
     }
 
     public void setBehindContentView(View view) {
-        viewBehind = view;
         slidingMenu.setMenu(view);
     }
 }

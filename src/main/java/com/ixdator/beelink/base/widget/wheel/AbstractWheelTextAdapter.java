@@ -76,11 +76,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 
 	private TextView createItemView(ViewGroup parent) {
 		if (itemResourceId != NO_RESOURCE) {
-			View view = inflater.inflate(itemResourceId, parent, false);
-			if (!(view instanceof TextView)) {
-				throw new IllegalStateException("The root of a wheel item layout must be a TextView");
-			}
-			return (TextView) view;
+			return (TextView) inflater.inflate(itemResourceId, parent, false);
 		}
 		TextView textView = new TextView(context);
 		textView.setGravity(Gravity.CENTER);
