@@ -108,8 +108,12 @@ public class Util {
         return TimeZone.getDefault().getID();
     }
 
+    /**
+     * The device's ANDROID_ID, or "" where the device has none (it goes into a request header).
+     */
     public static String getDeviceID() {
-        return Settings.Secure.getString(MyApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(MyApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     /**
