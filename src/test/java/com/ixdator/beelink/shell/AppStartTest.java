@@ -2,6 +2,8 @@ package com.ixdator.beelink.shell;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.ixdator.beelink.base.activity.GuideAct;
 import com.ixdator.beelink.base.activity.SplashActivity;
 import com.ixdator.beelink.base.util.PreferenceUtils;
 import com.ixdator.beelink.business.home.view.MainActivity;
+import com.ixdator.beelink.business.profile.view.WebViewAct;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Comparator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,6 +81,24 @@ public class AppStartTest {
         SplashActivity again = ServerRun.start(SplashActivity.class, new Intent());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void linksInTheConsentOpenTheAgreementAndThePolicy() {
+        SplashActivity splash = ServerRun.start(SplashActivity.class, new Intent());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sph_msg);
+        Spanned text = (Spanned) message.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        Arrays.sort(links, Comparator.comparingInt(text::getSpanStart));
+        String[] words = {splash.getString(R.string.privacy_content1), splash.getString(R.string.privacy_content3)};
+        String[] titles = {"User Agreement and Privacy Policy", "Privacy Policy"};
+        assertEquals(2, links.length);
+        for (int i = 0; i < links.length; i++) {
+            assertEquals(words[i], text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
+            links[i].onClick(message);
+            WebViewAct page = ServerRun.next(splash);
+            assertEquals(titles[i], ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        }
     }
 
     @Test
