@@ -47,13 +47,13 @@ public class ExitAppUtils {
     }
 
     /**
-     * Finishes every tracked activity except the login page.
+     * Finishes every tracked activity except the login page; each leaves the list when it is
+     * destroyed, so the finishing top page can still show the message that follows.
      */
     public void destoryWithoutLogin() {
         for (Activity activity : new ArrayList<>(activityList)) {
             if (!(activity instanceof LoginActivity)) {
                 activity.finish();
-                activityList.remove(activity);
             }
         }
     }
