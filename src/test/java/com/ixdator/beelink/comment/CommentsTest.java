@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixdator.beelink.R;
 import com.ixdator.beelink.ServerRun;
+import com.ixdator.beelink.base.util.PreferenceUtils;
 import com.ixdator.beelink.base.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.ixdator.beelink.business.detail.bean.CommentBean;
 import com.ixdator.beelink.business.detail.view.AllCommentListAct;
@@ -134,6 +135,7 @@ public class CommentsTest {
 
     @Test
     public void aReplyNeedsTextAndALogin() {
+        PreferenceUtils.cleanUserInfo(); // logged out
         CommentListAct activity = start(CommentListAct.class, new Intent().putExtra("key_value", lilysComment()));
         RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.refresh_view)).getRefreshableView();
         int before = list.getAdapter().getItemCount();

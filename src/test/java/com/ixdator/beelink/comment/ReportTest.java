@@ -117,11 +117,11 @@ public class ReportTest {
     @Test
     public void aReportNeedsAReasonAndADescription() throws IOException {
         // The reasons cannot be loaded while the server is away.
-        String base = server().baseUrl();
+        String base = server().baseUrl(), james = teacherId("James");
         ReportAct activity;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty(NetConstant.KEY_BASE_URL, "http://127.0.0.1:" + closed.getLocalPort() + "/");
-            activity = Robolectric.buildActivity(ReportAct.class, reportTeacher("2")).setup().get();
+        try {
+            System.setProperty(NetConstant.KEY_BASE_URL, closedPort());
+            activity = Robolectric.buildActivity(ReportAct.class, reportTeacher(james)).setup().get();
             settle();
         } finally {
             System.setProperty(NetConstant.KEY_BASE_URL, base);
@@ -144,6 +144,13 @@ public class ReportTest {
     private static Intent reportTeacher(String teacherId) {
         return new Intent().putExtra("key_title", RuntimeEnvironment.getApplication().getString(R.string.report_teacher))
                 .putExtra("key_type", "1").putExtra("key_member_id", teacherId);
+    }
+
+    /** The address of a port where nothing listens. */
+    private static String closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
     }
 
     private static String teacherId(String name) throws IOException {
