@@ -11,7 +11,7 @@ import com.ixdator.beelink.business.detail.impl.ICalendar;
 import java.util.ArrayList;
 
 /**
- * Loads the live calendar for the logged-in teacher.
+ * Loads a teacher's live calendar.
  */
 public class LiveSchedulePresenter {
     private BaseActivity context;
