@@ -155,6 +155,25 @@ public class EditProfileTest {
     }
 
     @Test
+    public void searchingCountriesDoesNotMoveTheCheckToAnotherCountry() {
+        newUser();
+        Intent intent = new Intent().putExtra("key_value", "United Kingdom");
+        ChooseCountryAct screen = ServerRun.start(ChooseCountryAct.class, intent);
+        assertEquals(View.VISIBLE, row(screen, "United Kingdom").findViewById(R.id.check_iv).getVisibility());
+        EditText search = screen.findViewById(R.id.input_et);
+        search.setText("a");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        for (String name : new String[]{"China", "United States", "Japan", "Australia", "Germany"}) {
+            assertEquals(name, View.GONE, row(screen, name).findViewById(R.id.check_iv).getVisibility());
+        }
+        screen.findViewById(R.id.right_tv_btn).performClick();
+        settle();
+        assertEquals(screen.getString(R.string.please_choose_country), ShadowToast.getTextOfLatestToast());
+        assertEquals("", PreferenceUtils.getPersonalInfo().country);
+    }
+
+    @Test
     public void timeZoneIsChosenAndSaved() {
         newUser();
         EditPersonInfoAct profile = profile();

@@ -14,7 +14,11 @@ import com.ixdator.beelink.ServerRun;
 import com.ixdator.beelink.base.util.PreferenceUtils;
 import com.ixdator.beelink.base.widget.dialog.MyRankDialog;
 import com.ixdator.beelink.business.home.view.MainActivity;
+import com.ixdator.beelink.business.profile.view.AboutAct;
+import com.ixdator.beelink.business.profile.view.EditPersonInfoAct;
 import com.ixdator.beelink.business.profile.view.LoginActivity;
+import com.ixdator.beelink.business.profile.view.MyOrderAct;
+import com.ixdator.beelink.business.profile.view.MySubscribeAct;
 import com.ixdator.beelink.business.profile.view.RegistActivity;
 
 import org.junit.Test;
@@ -82,6 +86,25 @@ public class ProfileTabTest {
         ViewGroup rows = dialog.findViewById(R.id.container_layout);
         TextView mine = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.rank_name_tv);
         assertEquals("Tom Brown", mine.getText().toString());
+    }
+
+    @Test
+    public void rowsThatNeedAnAccountOpenLoginUntilLoggedIn() {
+        MainActivity main = profileTab();
+        for (int row : new int[]{R.id.archives_row, R.id.order_row, R.id.subscribe_row, R.id.calendar_btn}) {
+            main.findViewById(row).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        main.findViewById(R.id.about_row).performClick();
+        assertEquals(AboutAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        ServerRun.login("student@example.com", "123456");
+        main.findViewById(R.id.archives_row).performClick();
+        assertEquals(EditPersonInfoAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.order_row).performClick();
+        assertEquals(MyOrderAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.subscribe_row).performClick();
+        assertEquals(MySubscribeAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static MainActivity profileTab() {

@@ -44,11 +44,12 @@ public class CountryAdapter extends BaseAdapter {
     }
 
     /**
-     * Replacing the data does not reset curSelPosition, so a previous selection index carries over
-     * to the new list.
+     * A new list (a search result) drops the checked position, which belongs to the old list; the
+     * row named selStr is checked again when shown.
      */
     public void refresh(ArrayList<CountryBean> data) {
         this.data = data;
+        curSelPosition = -1;
         notifyDataSetChanged();
     }
 

@@ -70,7 +70,8 @@ public class ChooseCurrencyAct extends BaseActivity implements ICurrency, PullTo
         adapter = new CurrencyAdapter(this, getIntent().getStringExtra("key_value"));
         binding.refreshView.setAdapter(adapter);
         binding.refreshView.setOnRefreshListener(this);
-        // Passing false starts no refresh here, so the list stays empty until the user pulls down.
+        // Starts the first load at once through onRefresh; false only keeps the header from
+        // scrolling into view.
         binding.refreshView.setRefreshing(false);
 
         rightTvBtn.setOnClickListener(this::done);

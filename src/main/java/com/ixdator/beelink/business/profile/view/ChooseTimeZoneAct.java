@@ -70,7 +70,8 @@ public class ChooseTimeZoneAct extends BaseActivity implements ITimeZone, PullTo
         adapter = new TimeZoneAdapter(this, getIntent().getStringExtra("key_value"));
         binding.refreshView.setAdapter(adapter);
         binding.refreshView.setOnRefreshListener(this);
-        // No load starts here; the list fills only after a pull down.
+        // Starts the first load at once through onRefresh; false only keeps the header from
+        // scrolling into view.
         binding.refreshView.setRefreshing(false);
 
         rightTvBtn.setOnClickListener(this::done);
