@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import com.ixdator.beelink.R;
 import com.ixdator.beelink.ServerRun;
+import com.ixdator.beelink.base.util.PreferenceUtils;
 import com.ixdator.beelink.business.profile.view.AboutAct;
 import com.ixdator.beelink.business.profile.view.FeedbackAct;
 import com.ixdator.beelink.business.profile.view.WebViewAct;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,16 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ToastShadow.class)
 public class AboutTest {
+
+    /**
+     * PreferenceUtils keeps its preference files in static fields, so what one test stored is
+     * still there in the next: each test starts logged out, with no app language chosen.
+     */
+    @Before
+    public void loggedOutWithNoLanguageChosen() {
+        PreferenceUtils.cleanUserInfo();
+        PreferenceUtils.setLanguage(-1);
+    }
 
     @Test
     public void aboutShowsTheVersionAndTheTermsAndPolicyFromTheServer() {

@@ -35,6 +35,7 @@ import com.ixdator.beelink.business.profile.view.UpdatePasswordAct;
 import com.ixdator.beelink.business.profile.view.UpdatePhoneNumberAct;
 import com.ixdator.beelink.business.profile.view.UpdatePhoneNumberPreAct;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +72,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class EditProfileTest {
 
     private static int serial;
+
+    /**
+     * PreferenceUtils keeps its preference files in static fields, so what one test stored is
+     * still there in the next: each test starts logged out, with no app language chosen.
+     */
+    @Before
+    public void loggedOutWithNoLanguageChosen() {
+        PreferenceUtils.cleanUserInfo();
+        PreferenceUtils.setLanguage(-1);
+    }
 
     @Test
     public void avatarFromGalleryIsCroppedUploadedAndShown() throws IOException {

@@ -24,6 +24,7 @@ import com.ixdator.beelink.business.home.view.MainActivity;
 import com.ixdator.beelink.business.profile.view.MyOrderAct;
 import com.ixdator.beelink.business.profile.view.MySubscribeAct;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyBookingsTest {
 
     private static int serial;
+
+    /**
+     * PreferenceUtils keeps its preference files in static fields, so what one test stored is
+     * still there in the next: each test starts logged out, with no app language chosen.
+     */
+    @Before
+    public void loggedOutWithNoLanguageChosen() {
+        PreferenceUtils.cleanUserInfo();
+        PreferenceUtils.setLanguage(-1);
+    }
 
     @Test
     public void myBookingsAreListedAndSearchedByTitle() {

@@ -21,6 +21,7 @@ import com.ixdator.beelink.business.profile.view.MyOrderAct;
 import com.ixdator.beelink.business.profile.view.MySubscribeAct;
 import com.ixdator.beelink.business.profile.view.RegistActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,16 @@ public class ProfileTabTest {
 
     /** Tom's avatar in the seed is a plain picture of this colour. */
     private static final int TOM_COLOUR = 0x4db6ac;
+
+    /**
+     * PreferenceUtils keeps its preference files in static fields, so what one test stored is
+     * still there in the next: each test starts logged out, with no app language chosen.
+     */
+    @Before
+    public void loggedOutWithNoLanguageChosen() {
+        PreferenceUtils.cleanUserInfo();
+        PreferenceUtils.setLanguage(-1);
+    }
 
     @Test
     public void profileTabShowsLoginStateAndLogsOutAfterConfirm() {
