@@ -1,5 +1,6 @@
 package com.ixdator.beelink.profile;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -64,9 +65,9 @@ public class ProfileTabTest {
         assertEquals(main.getString(R.string.profile_regist), regist.getText().toString());
         assertEquals(R.mipmap.avatar_icon, shadowOf(((ImageView) main.findViewById(R.id.avatar_iv)).getDrawable()).getCreatedFromResId());
         login.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), opened(main));
         regist.performClick();
-        assertEquals(RegistActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RegistActivity.class.getName(), opened(main));
 
         ServerRun.login("tom@example.com", "123456");
         assertEquals("Tom Brown", login.getText().toString());
@@ -104,18 +105,18 @@ public class ProfileTabTest {
         MainActivity main = profileTab();
         for (int row : new int[]{R.id.archives_row, R.id.order_row, R.id.subscribe_row, R.id.calendar_btn}) {
             main.findViewById(row).performClick();
-            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(LoginActivity.class.getName(), opened(main));
         }
         main.findViewById(R.id.about_row).performClick();
-        assertEquals(AboutAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AboutAct.class.getName(), opened(main));
 
         ServerRun.login("student@example.com", "123456");
         main.findViewById(R.id.archives_row).performClick();
-        assertEquals(EditPersonInfoAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(EditPersonInfoAct.class.getName(), opened(main));
         main.findViewById(R.id.order_row).performClick();
-        assertEquals(MyOrderAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyOrderAct.class.getName(), opened(main));
         main.findViewById(R.id.subscribe_row).performClick();
-        assertEquals(MySubscribeAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MySubscribeAct.class.getName(), opened(main));
     }
 
     private static MainActivity profileTab() {
@@ -123,6 +124,11 @@ public class ProfileTabTest {
         main.findViewById(R.id.profile_btn).performClick();
         settle();
         return main;
+    }
+
+    /** The class of the screen the activity asked for last. */
+    private static String opened(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** The colour (RGB) in the middle of a loaded picture, or -1 while none is loaded. */
