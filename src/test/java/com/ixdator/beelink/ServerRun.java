@@ -14,6 +14,7 @@ import com.ixdator.beelink.business.profile.view.LoginActivity;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -41,6 +42,22 @@ public final class ServerRun {
         }
         System.setProperty(NetConstant.KEY_BASE_URL, server.baseUrl());
         return server;
+    }
+
+    /**
+     * A fresh install: PreferenceUtils keeps the preferences of the first application it saw, so
+     * this makes it read those of the current test's application.
+     */
+    public static void freshInstall() {
+        try {
+            for (String name : new String[]{"userdataSP", "appDataSp"}) {
+                Field field = PreferenceUtils.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until no request is in flight for a while. */

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.ixdator.beelink.ServerRun.settle;
@@ -28,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Forgot password: check the account, verify the SMS code, set a new password. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginTest.TextlessToast.class)
 public class ForgetPasswordTest {
 
     /** Mia Lopez, a seeded student; her password is set back to 123456 after the test. */

@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
@@ -29,9 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,20 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Logging in: account and password, SMS code, the dial code, and the third-party buttons. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginTest.TextlessToast.class)
 public class LoginTest {
 
-    /**
-     * The app makes its toasts without text and sets the text after (as a device allows);
-     * Robolectric's own shadow needs the text at once.
-     */
-    @Implements(Toast.class)
-    public static class TextlessToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            return ShadowToast.makeText(context, text == null ? "" : text, duration);
-        }
-    }
 
     @Before
     public void loggedOut() {

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Registering: phone and SMS code, details with birthday and interests, password; the privacy link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginTest.TextlessToast.class)
 public class RegisterTest {
 
     @Before

@@ -14,14 +14,12 @@ import com.ixdator.beelink.base.constant.NetConstant;
 import com.ixdator.beelink.business.detail.view.CalendarAct;
 import com.ixdator.beelink.business.detail.view.LiveScheduleAct;
 import com.ixdator.beelink.business.detail.view.OrderCourseAct;
-import com.ixdator.beelink.comment.TextlessToast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -45,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** My calendar of booked classes and a teacher's schedule, week by week. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TextlessToast.class)
 public class CalendarTest {
 
     private static final String SPOKEN_ENGLISH = "Spoken English - Lesson 1\nJames Miller";

@@ -26,7 +26,6 @@ import com.ixdator.beelink.business.profile.view.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -49,7 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The list of all comments and a comment's reply thread, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TextlessToast.class)
 public class CommentsTest {
 
     private static final String LILY_COMMENT = "Very patient teacher, I finally hear the tones.";

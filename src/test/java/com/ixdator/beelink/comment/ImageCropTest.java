@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The image picker's crop, as the profile screen asks for it for a new avatar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TextlessToast.class)
 public class ImageCropTest {
 
     @Test

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The live class page, opened with the teacher's and the live's ids as the list screens open it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ToastWithoutText.class)
 public class OrderCourseTest {
 
     private static final String ALICE = "1", JAMES = "2", YUKI = "3";

@@ -29,7 +29,6 @@ import cn.jzvd.JzvdStd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -43,7 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The teacher page, opened with the teacher's member id as the list screens open it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ToastWithoutText.class)
 public class TeacherDetailTest {
 
     /** Seeded teachers: Alice (no intro video, live now) and James (intro video, next live ahead). */

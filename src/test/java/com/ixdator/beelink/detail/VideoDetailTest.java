@@ -21,7 +21,6 @@ import cn.jzvd.JzvdStd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  * second after these, so the seeded ranking keeps its order.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ToastWithoutText.class)
 public class VideoDetailTest {
 
     private static final String ALICE = "1", JAMES = "2";

@@ -3,7 +3,6 @@ package com.ixdator.beelink.net;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,13 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
@@ -47,19 +42,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The network layer as screens use it: the login token, the session-expired answer, failures, uploads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NetworkTest.TextLaterToast.class)
 public class NetworkTest {
 
     @Before
     @After
-    public void freshInstall() throws Exception {
-        // PreferenceUtils keeps the preferences of the first application it saw; a fresh install
-        // reads those of this test's application.
-        for (String name : new String[]{"userdataSP", "appDataSp"}) {
-            Field field = PreferenceUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public void freshInstall() {
+        ServerRun.freshInstall();
         ServerRun.server();
     }
 
@@ -139,12 +127,4 @@ public class NetworkTest {
         throw new AssertionError("no subscribe page");
     }
 
-    /** The app makes its toasts without text and sets it afterwards, which the stock shadow refuses. */
-    @Implements(Toast.class)
-    public static class TextLaterToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            return ShadowToast.makeText(context, text == null ? "" : text, duration);
-        }
-    }
 }

@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The profile tab of the main screen: login state, my avatar, log out, my sign-up standing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ToastShadow.class)
 public class ProfileTabTest {
 
     /** Tom's avatar in the seed is a plain picture of this colour. */

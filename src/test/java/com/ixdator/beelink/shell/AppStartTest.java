@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Comparator;
 
@@ -42,14 +41,8 @@ public class AppStartTest {
 
     @Before
     @After
-    public void freshInstall() throws Exception {
-        // PreferenceUtils keeps the preferences of the first application it saw; a fresh install
-        // reads those of this test's application.
-        for (String name : new String[]{"userdataSP", "appDataSp"}) {
-            Field field = PreferenceUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public void freshInstall() {
+        ServerRun.freshInstall();
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ixdator.beelink.R;
 import com.ixdator.beelink.ServerRun;
@@ -20,13 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,19 +30,12 @@ import static org.junit.Assert.assertTrue;
 
 /** The shared dialogs and the logout that screens rely on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DialogsTest.TextLaterToast.class)
 public class DialogsTest {
 
     @Before
     @After
-    public void freshInstall() throws Exception {
-        // PreferenceUtils keeps the preferences of the first application it saw; a fresh install
-        // reads those of this test's application.
-        for (String name : new String[]{"userdataSP", "appDataSp"}) {
-            Field field = PreferenceUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public void freshInstall() {
+        ServerRun.freshInstall();
     }
 
     @Test
@@ -117,12 +104,4 @@ public class DialogsTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** The app makes its toasts without text and sets it afterwards, which the stock shadow refuses. */
-    @Implements(Toast.class)
-    public static class TextLaterToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            return ShadowToast.makeText(context, text == null ? "" : text, duration);
-        }
-    }
 }

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,14 +30,8 @@ public class LanguageTest {
 
     @Before
     @After
-    public void freshInstall() throws Exception {
-        // PreferenceUtils keeps the preferences of the first application it saw; a fresh install
-        // reads those of this test's application.
-        for (String name : new String[]{"userdataSP", "appDataSp"}) {
-            Field field = PreferenceUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public void freshInstall() {
+        ServerRun.freshInstall();
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,12 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The main page: its five bottom tabs, switching tabs from other screens, leaving the app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MainTabsTest.TextLaterToast.class)
 public class MainTabsTest {
 
     private static final int[] TABS = {R.id.home_btn, R.id.live_btn, R.id.video_btn, R.id.subscribe_btn, R.id.profile_btn};
@@ -49,14 +43,8 @@ public class MainTabsTest {
 
     @Before
     @After
-    public void freshInstall() throws Exception {
-        // PreferenceUtils keeps the preferences of the first application it saw; a fresh install
-        // reads those of this test's application.
-        for (String name : new String[]{"userdataSP", "appDataSp"}) {
-            Field field = PreferenceUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public void freshInstall() {
+        ServerRun.freshInstall();
     }
 
     @Test
@@ -136,12 +124,4 @@ public class MainTabsTest {
         return shown;
     }
 
-    /** The app makes its toasts without text and sets it afterwards, which the stock shadow refuses. */
-    @Implements(Toast.class)
-    public static class TextLaterToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            return ShadowToast.makeText(context, text == null ? "" : text, duration);
-        }
-    }
 }

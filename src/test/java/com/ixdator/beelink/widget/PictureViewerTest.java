@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -40,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The full-screen picture viewers: local pictures (ScanPicAct) and server pictures (ScanNetPicAct). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TextlessToast.class)
 public class PictureViewerTest {
 
     @Test

@@ -14,13 +14,11 @@ import com.ixdator.beelink.business.profile.view.VerifyCodeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 /** The six code boxes of the verification screen, fed by one hidden VerifyCodeEt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TextlessToast.class)
 public class VerifyCodeBoxesTest {
 
     @Test

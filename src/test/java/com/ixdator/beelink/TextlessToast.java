@@ -1,4 +1,4 @@
-package com.ixdator.beelink.detail;
+package com.ixdator.beelink;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -8,11 +8,12 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app makes its toasts with no text and sets the text next, which a device allows; the
- * Robolectric toast does not take a null text, so this one starts it empty.
+ * Registered for every test in robolectric.properties. The app makes its toasts without text
+ * and sets the text afterwards, as a device allows;
+ * Robolectric's toast does not take a null text, so this one starts it empty.
  */
 @Implements(Toast.class)
-public class ToastWithoutText extends ShadowToast {
+public class TextlessToast extends ShadowToast {
 
     @Implementation
     protected static Toast makeText(Context context, CharSequence text, int duration) {
