@@ -2,6 +2,7 @@ package com.ixdator.beelink.base.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -23,7 +24,7 @@ import java.util.TimeZone;
  */
 public class Util {
     private static final int FAST_CLICK_SPACE_TIME = 500;
-    private static long lastClickTime;
+    private static long lastClickTime = -FAST_CLICK_SPACE_TIME;
     private static final Gson gson = new Gson();
 
     public static String getString(int resId) {
@@ -87,7 +88,7 @@ public class Util {
      * True when called again within 500 ms of the previous call that returned false.
      */
     public static boolean isFastClick() {
-        long time = System.currentTimeMillis();
+        long time = SystemClock.elapsedRealtime();
         if (time - lastClickTime < FAST_CLICK_SPACE_TIME) {
             return true;
         }
