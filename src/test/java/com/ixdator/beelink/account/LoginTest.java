@@ -14,7 +14,6 @@ import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.ixdator.beelink.R;
 import com.ixdator.beelink.ServerRun;
-import com.ixdator.beelink.base.util.LanguageUtil;
 import com.ixdator.beelink.base.util.PreferenceUtils;
 import com.ixdator.beelink.base.widget.pulltorefresh.PullToRefreshListView;
 import com.ixdator.beelink.business.home.view.MainActivity;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -77,17 +75,6 @@ public class LoginTest {
         assertTrue(login.isFinishing());
         assertEquals("Test Student", text(main, R.id.login_tv));
         assertEquals(main.getString(R.string.profile_logout), text(main, R.id.regist_tv));
-    }
-
-    @Test
-    public void loginSwitchesTheAppToTheProfileLanguage() {
-        ServerRun.login("lily@example.com", "123456");
-
-        assertEquals(1, PreferenceUtils.getLanguage());
-        assertTrue(LanguageUtil.getSystemLanguage().startsWith("zh"));
-        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
     @Test

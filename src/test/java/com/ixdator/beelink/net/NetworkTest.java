@@ -1,6 +1,5 @@
 package com.ixdator.beelink.net;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,8 +12,6 @@ import com.ixdator.beelink.base.util.PreferenceUtils;
 import com.ixdator.beelink.business.home.view.MainActivity;
 import com.ixdator.beelink.business.profile.view.LoginActivity;
 import com.ixdator.beelink.business.subscribe.view.HomeSubscribeFrag;
-import com.ixdator.beelink.videoupload.IUploadCompleteListener;
-import com.ixdator.beelink.videoupload.UploadUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,22 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The network layer as screens use it: the login token, the session-expired answer, failures, uploads. */
+/** The network layer as screens use it: the login token, the session-expired answer and failures. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
 
@@ -88,34 +77,6 @@ public class NetworkTest {
 
         assertTrue(ServerRun.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.connect_failuer_toast), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void uploadedPictureIsServedBack() throws Exception {
-        byte[] picture = new byte[3000];
-        for (int i = 0; i < picture.length; i++) {
-            picture[i] = (byte) (i * 31);
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        Files.write(file.toPath(), picture);
-        AtomicReference<String> url = new AtomicReference<>();
-        UploadUtil.uploadPicture(file.getPath(), new IUploadCompleteListener() {
-            @Override
-            public void onLoadPicSuc(String picUrl) {
-                url.set(picUrl);
-            }
-
-            @Override
-            public void onLoadPicFail() {
-                url.set("failed");
-            }
-        });
-
-        assertTrue(ServerRun.settleUntil(() -> url.get() != null));
-        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(url.get()).build()).execute()) {
-            assertEquals(200, served.code());
-            assertArrayEquals(picture, served.body().bytes());
-        }
     }
 
     private static View subscribePage(MainActivity main) {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -94,7 +95,8 @@ public class EditProfileTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
-        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(800, 600, Color.BLUE))));
+        // A wide picture: red, green and blue thirds; only the green middle is a centred square.
+        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(widePicture())));
         assertTrue(settleUntil(() -> profile.getString(R.string.avatar_update_success).equals(ShadowToast.getTextOfLatestToast())));
 
         String url = PreferenceUtils.getPersonalInfo().img;
@@ -105,9 +107,11 @@ public class EditProfileTest {
         }
         assertEquals(500, uploaded.getWidth());
         assertEquals(500, uploaded.getHeight());
-        assertTrue(near(Color.BLUE, uploaded.getPixel(250, 250)));
+        for (int[] at : new int[][]{{3, 3}, {250, 250}, {496, 250}, {250, 496}}) {
+            assertTrue(Integer.toHexString(uploaded.getPixel(at[0], at[1])), near(Color.GREEN, uploaded.getPixel(at[0], at[1])));
+        }
         ImageView avatar = profile.findViewById(R.id.avatar_iv);
-        assertTrue("the new avatar is shown", settleUntil(() -> near(Color.BLUE, centre(avatar.getDrawable()))));
+        assertTrue("the new avatar is shown", settleUntil(() -> near(Color.GREEN, centre(avatar.getDrawable()))));
     }
 
     @Test
@@ -447,12 +451,18 @@ public class EditProfileTest {
     }
 
     /** A real picture file of one colour, as a gallery hands it over. */
-    private static File picture(int width, int height, int colour) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(colour);
-        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "gallery_photo.jpg");
+    private static File widePicture() throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.GREEN);
+        Paint paint = new Paint();
+        paint.setColor(Color.RED);
+        canvas.drawRect(0, 0, 100, 100, paint);
+        paint.setColor(Color.BLUE);
+        canvas.drawRect(200, 0, 300, 100, paint);
+        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "gallery_photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }

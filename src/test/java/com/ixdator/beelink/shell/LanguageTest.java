@@ -38,6 +38,7 @@ public class LanguageTest {
     public void loggingInWithAnotherLanguageRestartsTheAppInIt() {
         ServerRun.login("lily@example.com", "123456");
 
+        assertEquals(1, PreferenceUtils.getLanguage());
         assertEquals("zh", LanguageUtil.getSystemLanguageNoCountry());
         assertEquals("再按一次退出", Util.getString(R.string.tap_back_again));
         MainActivity main = ServerRun.start(MainActivity.class, restart());

@@ -35,6 +35,11 @@ public class ScanNetAdapter<T> extends PagerAdapter {
         this.listener = listener;
     }
 
+    /** The picture's URL: the item's String value. */
+    protected String urlOf(T item) {
+        return String.valueOf(item);
+    }
+
     @Override
     public int getCount() {
         return list == null ? 0 : list.size();
@@ -48,7 +53,7 @@ public class ScanNetAdapter<T> extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        String url = String.valueOf(list.get(position));
+        String url = urlOf(list.get(position));
         ImageView imageView = new ImageView(container.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         GlideUtil.loadImg(url, imageView);
