@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +85,20 @@ public class CommentsTest {
                 call("DELETE", "home/comments/" + id, token, null);
             }
         }
+    }
+
+    @Test
+    public void aReusedRowShowsTheStarsOfItsNewComment() {
+        AllCommentListAct activity = start(AllCommentListAct.class, new Intent()
+                .putExtra("key_type", "4").putExtra("key_id", memberId("Alice")));
+        RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.refresh_view)).getRefreshableView();
+        List<String> contents = texts(rows(list), R.id.comment_content_tv);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, contents.indexOf(LILY_COMMENT)); // 5 stars
+        adapter.onBindViewHolder(holder, contents.indexOf("Clear and helpful.")); // 4 stars
+        assertEquals(R.mipmap.star_highlight_icon, star(holder.itemView, R.id.star_iv4));
+        assertEquals(R.mipmap.star_normal_icon, star(holder.itemView, R.id.star_iv5));
     }
 
     @Test
@@ -172,6 +187,10 @@ public class CommentsTest {
             rows.add(holder.itemView);
         }
         return rows;
+    }
+
+    private static int star(View row, int id) {
+        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static String text(View row, int id) {

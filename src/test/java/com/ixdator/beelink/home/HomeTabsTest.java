@@ -2,6 +2,7 @@ package com.ixdator.beelink.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -165,10 +166,19 @@ public class HomeTabsTest {
         assertNotNull(text(grid, "Spoken English - Lesson 1"));
         assertNotNull(text(grid, "English idioms 9"));
         assertNull(text(grid, "Japanese greetings 1"));
+        assertEquals(Color.parseColor("#0dbba4"), text(teachers, "James Miller").getCurrentTextColor());
+
+        // Unfollowing the chosen teacher: the one left is chosen, highlighted and shown.
+        click(main, R.id.home_btn);
+        tapAndSettle(favor(home, "Spoken English - Lesson 2"));
+        click(main, R.id.subscribe_btn);
+        assertNull(text(teachers, "James Miller"));
+        assertEquals(Color.parseColor("#0dbba4"), text(teachers, "Yuki Sato").getCurrentTextColor());
+        assertNotNull(text(grid, "Japanese Kana - Lesson 1"));
+        assertNull(text(grid, "Spoken English - Lesson 1"));
 
         click(main, R.id.home_btn);
         tapAndSettle(favor(home, KANA_2));
-        tapAndSettle(favor(home, "Spoken English - Lesson 2"));
         assertEquals("Unfollowed", ShadowToast.getTextOfLatestToast());
     }
 

@@ -3,6 +3,7 @@ package com.ixdator.beelink.profile;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -182,6 +183,8 @@ public class MyBookingsTest {
         assertEquals("Unfollowed", ShadowToast.getTextOfLatestToast());
         assertEquals(1, cards(subscribe).size());
         assertEquals("James Miller" + teacher, text(cards(subscribe).get(0), R.id.name_tv));
+        // Alice's card, rebound for James, shows only his one "also speaks" entry.
+        assertEquals(1, ((ViewGroup) cards(subscribe).get(0).findViewById(R.id.willsay_layout)).getChildCount());
         MySubscribeAct again = ServerRun.start(MySubscribeAct.class, new Intent());
         assertEquals(1, cards(again).size());
         assertEquals("James Miller" + teacher, text(cards(again).get(0), R.id.name_tv));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -94,8 +95,9 @@ public class ProfileTabTest {
         assertTrue(dialog instanceof MyRankDialog && dialog.isShowing());
         assertEquals("Ranking by videos watched", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
         ViewGroup rows = dialog.findViewById(R.id.container_layout);
-        TextView mine = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.rank_name_tv);
-        assertEquals("Tom Brown", mine.getText().toString());
+        View mine = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals("Tom Brown", ((TextView) mine.findViewById(R.id.rank_name_tv)).getText().toString());
+        assertEquals("2", ((TextView) mine.findViewById(R.id.rank_tv)).getText().toString());
     }
 
     @Test

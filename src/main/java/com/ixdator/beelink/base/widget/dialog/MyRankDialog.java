@@ -66,8 +66,7 @@ public class MyRankDialog extends Dialog {
         containerLayout.removeAllViews();
         if (!Util.isEmpty(dataList)) {
             // Exactly four entries means three leaders plus the current user: the fourth entry
-            // gets its rank number in the plain row, but the mine row that follows shows its
-            // avatar, name and clicks.
+            // is shown in the mine row, with its rank number, avatar, name and clicks.
             if (dataList.size() == 4) {
                 for (int i = 0; i < dataList.size(); i++) {
                     RankBean bean = dataList.get(i);
@@ -103,16 +102,13 @@ public class MyRankDialog extends Dialog {
                         binding.rankClickTv.setText(bean.clicks);
                         containerLayout.addView(binding.getRoot());
                     } else if (i == 3) {
-                        binding.rankIv.setVisibility(View.GONE);
-                        binding.rankTv.setVisibility(View.VISIBLE);
-                        binding.rankTv.setText(bean.rank);
-
                         DialogMyRankGreenLineItemBinding lineItemBinding = DialogMyRankGreenLineItemBinding.inflate(mInflater, null, false);
                         // An invisible line still takes up space, so it works as a gap.
                         lineItemBinding.lineView.setVisibility(View.INVISIBLE);
                         containerLayout.addView(lineItemBinding.getRoot());
 
                         DialogMyRankMineItemBinding mineItemBinding = DialogMyRankMineItemBinding.inflate(mInflater, null, false);
+                        mineItemBinding.rankTv.setText(bean.rank);
                         GlideUtil.loadImg(bean.img, mineItemBinding.rankAvatarIv);
                         mineItemBinding.rankNameTv.setText(bean.name);
                         mineItemBinding.rankClickTv.setText(bean.clicks);
@@ -175,8 +171,8 @@ public class MyRankDialog extends Dialog {
                         lineItemBinding1.lineView.setVisibility(View.VISIBLE);
                         containerLayout.addView(lineItemBinding1.getRoot());
                     } else if (bean.memberid.equals(PreferenceUtils.getUserID())) {
-                        // The mine row shows no rank number.
                         DialogMyRankMineItemBinding mineItemBinding = DialogMyRankMineItemBinding.inflate(mInflater, null, false);
+                        mineItemBinding.rankTv.setText(bean.rank);
                         GlideUtil.loadImg(bean.img, mineItemBinding.rankAvatarIv);
                         mineItemBinding.rankNameTv.setText(bean.name);
                         mineItemBinding.rankClickTv.setText(bean.clicks);

@@ -62,10 +62,9 @@ public class AllCommentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         binding.commentContentTv.setText(data.content);
 
         ImageView[] starArrayView = {binding.starIv1, binding.starIv2, binding.starIv3, binding.starIv4, binding.starIv5};
-        // Stars are only set to highlighted, never reset, so a recycled holder keeps the stars of
-        // its earlier item; the score is capped at the 5 views.
-        for (int i = 0; i < data.score && i < 5; i++) {
-            starArrayView[i].setImageResource(R.mipmap.star_highlight_icon);
+        // Each bind sets all five stars from the score, so a recycled holder shows this item's.
+        for (int i = 0; i < 5; i++) {
+            starArrayView[i].setImageResource(i < data.score ? R.mipmap.star_highlight_icon : R.mipmap.star_normal_icon);
         }
         binding.scoreTv.setText(String.valueOf(data.score));
         binding.replyBtn.setOnClickListener(view -> {

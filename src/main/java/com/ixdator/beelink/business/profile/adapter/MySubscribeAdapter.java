@@ -78,8 +78,8 @@ public class MySubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             v.getContext().startActivity(intent);
         });
 
-        // Will-say views are appended to willsayLayout on every bind without clearing it first, so
-        // a recycled row keeps views added by earlier binds.
+        // The row is cleared first, so a recycled row keeps no views of earlier binds.
+        binding.willsayLayout.removeAllViews();
         if(!Util.isEmpty(bean.willsay)){
             binding.willsayRow.setVisibility(View.VISIBLE);
             for(WillsayBean subBean: bean.willsay){

@@ -31,10 +31,9 @@ public class HorTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private LayoutInflater inflater;
 
     /**
-     * Selection is stored as a position, not an id, so it stays at index 0 after refresh even when
-     * the list changes.
+     * Selection is stored as the teacher's id, the one whose lives and videos are shown.
      */
-    private int curSelPos = 0;
+    private String curTeacherId;
 
     private ArrayList<SubscribeBean> dataList;
 
@@ -60,7 +59,7 @@ public class HorTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         GlideUtil.loadImg(subscribeBean.img, circleTeacherItemBinding.avatarIv);
         circleTeacherItemBinding.nameTv.setText(subscribeBean.name);
         // Highlighted item gets the accent background and text colour and hides the dimming cover.
-        if (position == curSelPos) {
+        if (subscribeBean.teacherid.equals(curTeacherId)) {
             circleTeacherItemBinding.avatarBgIv.setImageResource(R.color.c_0dbba4);
             circleTeacherItemBinding.avatarCoverIv.setVisibility(View.GONE);
             circleTeacherItemBinding.nameTv.setTextColor(Color.parseColor("#0dbba4"));
@@ -70,10 +69,8 @@ public class HorTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             circleTeacherItemBinding.nameTv.setTextColor(Color.parseColor("#999999"));
 
         }
-        // The captured position is the bind-time one; the full redraw after each tap keeps it
-        // current.
         circleTeacherItemBinding.avatarIv.setOnClickListener(view -> {
-            curSelPos = position;
+            curTeacherId = subscribeBean.teacherid;
             // Tells listeners to load content for the newly chosen teacher.
             EventBus.getDefault().post(new ChangeTeacherEvent(subscribeBean.teacherid));
             notifyDataSetChanged();
@@ -100,8 +97,9 @@ public class HorTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public void refresh(ArrayList<SubscribeBean> dataList) {
+    public void refresh(ArrayList<SubscribeBean> dataList, String teacherId) {
         this.dataList = dataList;
+        this.curTeacherId = teacherId;
         notifyDataSetChanged();
     }
 }

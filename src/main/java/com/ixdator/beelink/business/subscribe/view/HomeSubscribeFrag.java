@@ -61,7 +61,7 @@ public class HomeSubscribeFrag extends BaseFragment implements PullToRefreshBase
 
     /**
      * Teacher whose content is shown; it is kept across list reloads so a chosen teacher stays
-     * selected.
+     * selected while still in the list.
      */
     private String teacherId;
 
@@ -293,14 +293,15 @@ public class HomeSubscribeFrag extends BaseFragment implements PullToRefreshBase
 
     @Override
     public void onLoadSubscribeListSuc(ArrayList<SubscribeBean> list) {
-        // The teacher strip is refreshed even when the list is empty, so stale teachers are
-        // cleared.
-        horTeacherAdapter.refresh(list);
         if (!Util.isEmpty(list)) {
-            // The first teacher is picked only when none is chosen yet; an earlier pick survives a
-            // reload.
-            if (Util.isEmpty(teacherId)) {
-                teacherId = list.get(0).teacherid;
+            // An earlier pick survives a reload while that teacher is still in the list; else the
+            // first teacher is picked.
+            String keptId = teacherId;
+            teacherId = list.get(0).teacherid;
+            for (SubscribeBean bean : list) {
+                if (bean.teacherid.equals(keptId)) {
+                    teacherId = keptId;
+                }
             }
 
             binding.refreshView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
@@ -317,6 +318,9 @@ public class HomeSubscribeFrag extends BaseFragment implements PullToRefreshBase
             // With no subscriptions, tapping the empty text switches to navigation tab 0.
             binding.emptyTv.setOnClickListener(view -> EventBus.getDefault().post(new ChangeNavEvent(0)));
         }
+        // The teacher strip is refreshed even when the list is empty, so stale teachers are
+        // cleared.
+        horTeacherAdapter.refresh(list, teacherId);
     }
 
     @Override
