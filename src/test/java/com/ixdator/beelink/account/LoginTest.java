@@ -1,8 +1,12 @@
 package com.ixdator.beelink.account;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -19,6 +23,11 @@ import com.ixdator.beelink.base.widget.pulltorefresh.PullToRefreshListView;
 import com.ixdator.beelink.business.home.view.MainActivity;
 import com.ixdator.beelink.business.profile.view.ChooseCountryCodeAct;
 import com.ixdator.beelink.business.profile.view.LoginActivity;
+import com.ixdator.beelink.base.constant.WechatConstant;
+import com.ixdator.beelink.base.net.okhttp.OkHttpWrapper;
+import com.ixdator.beelink.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,14 +35,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static com.ixdator.beelink.ServerRun.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,10 +130,17 @@ public class LoginTest {
     }
 
     @Test
-    public void dialCodeFollowsTheStoredLocation() {
-        PreferenceUtils.setLat("54");
-        PreferenceUtils.setLng("-2");
-        LoginActivity login = ServerRun.start(LoginActivity.class, new Intent());
+    public void dialCodeFollowsTheDeviceLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location london = new Location(LocationManager.NETWORK_PROVIDER);
+        london.setLatitude(51.51);
+        london.setLongitude(-0.13);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, london);
+        MainActivity main = ServerRun.start(MainActivity.class, new Intent());
+        click(main, R.id.profile_btn);
+        click(main, R.id.login_tv);
+        LoginActivity login = ServerRun.next(main);
         assertEquals("+44", text(login, R.id.country_tv));
 
         type(login, R.id.phone_number_et, "7700900001");
@@ -166,6 +192,41 @@ public class LoginTest {
         assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
 
         assertFalse(PreferenceUtils.isLogin());
+    }
+
+    @Test
+    public void wechatsAnswerClosesTheEntryOrIsSentToWechatsTokenEndpoint() throws ReflectiveOperationException {
+        WXEntryActivity cancelled = ServerRun.start(WXEntryActivity.class, new Intent());
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        cancelled.onResp(answer);
+        assertTrue(cancelled.isFinishing());
+        assertNull(shadowOf(cancelled).getNextStartedActivity());
+
+        // The app's HTTP client, with no network: each request is kept and fails.
+        List<Request> sent = new ArrayList<>();
+        Field client = OkHttpWrapper.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        client.set(null, new OkHttpClient.Builder().addInterceptor(chain -> {
+            sent.add(chain.request());
+            throw new IOException("no network");
+        }).build());
+        try {
+            WXEntryActivity granted = ServerRun.start(WXEntryActivity.class, new Intent());
+            answer.errCode = BaseResp.ErrCode.ERR_OK;
+            answer.code = "code-from-wechat";
+            granted.onResp(answer);
+            settle();
+            HttpUrl url = sent.get(0).url();
+            assertEquals("https://api.weixin.qq.com/sns/oauth2/access_token", url.newBuilder().query(null).build().toString());
+            assertEquals("code-from-wechat", url.queryParameter("code"));
+            assertEquals(WechatConstant.WX_APP_ID, url.queryParameter("appid"));
+            assertEquals(1, sent.size());
+            assertTrue(granted.isFinishing());
+            assertNull(shadowOf(granted).getNextStartedActivity());
+        } finally {
+            client.set(null, null);
+        }
     }
 
     @Test

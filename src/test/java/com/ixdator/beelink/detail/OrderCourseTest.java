@@ -110,6 +110,24 @@ public class OrderCourseTest {
     }
 
     @Test
+    public void bookingWithTheCalendarPermissionsRefusedLeavesTheCalendarAlone() {
+        DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        ServerRun.login("student@example.com", "123456");
+        OrderCourseAct page = open(JAMES, JAMES_LATER);
+        assertEquals(List.of(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR),
+                List.of(shadowOf(page).getLastRequestedPermission().requestedPermissions));
+
+        click(page, R.id.order_btn);
+        assertEquals("the server keeps the booking", page.getString(R.string.cancel_course_order), text(open(JAMES, JAMES_LATER), R.id.order_btn));
+        page.findViewById(R.id.order_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        ServerRun.settle();
+        assertEquals(page.getString(R.string.order_course), text(open(JAMES, JAMES_LATER), R.id.order_btn));
+        assertEquals(List.of(), calendar.rows("calendars"));
+        assertEquals(List.of(), calendar.rows("events"));
+    }
+
+    @Test
     public void bookingAFullClassIsRefused() {
         ServerRun.login("student@example.com", "123456");
         OrderCourseAct page = open(YUKI, YUKI_FULL);
@@ -238,7 +256,10 @@ public class OrderCourseTest {
         }
     }
 
-    /** The device calendar: keeps the rows the page writes, by table (calendars, events, reminders). */
+    /**
+     * The device calendar: keeps the rows the page writes, by table (calendars, events, reminders),
+     * for callers with the calendar permissions.
+     */
     public static class DeviceCalendar extends ContentProvider {
         private final Map<String, Map<Long, ContentValues>> tables = new LinkedHashMap<>();
         private long nextId = 1;
@@ -258,6 +279,7 @@ public class OrderCourseTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            getContext().enforceCallingOrSelfPermission(Manifest.permission.READ_CALENDAR, null);
             MatrixCursor cursor = new MatrixCursor(new String[]{CalendarContract.Events._ID, CalendarContract.Events.TITLE});
             table(uri.getPathSegments().get(0)).forEach((id, row) -> cursor.addRow(new Object[]{id, row.getAsString(CalendarContract.Events.TITLE)}));
             return cursor;
@@ -265,6 +287,7 @@ public class OrderCourseTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
+            getContext().enforceCallingOrSelfPermission(Manifest.permission.WRITE_CALENDAR, null);
             long id = nextId++;
             table(uri.getPathSegments().get(0)).put(id, values);
             return ContentUris.withAppendedId(uri, id);
@@ -272,6 +295,7 @@ public class OrderCourseTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] selectionArgs) {
+            getContext().enforceCallingOrSelfPermission(Manifest.permission.WRITE_CALENDAR, null);
             return table(uri.getPathSegments().get(0)).remove(ContentUris.parseId(uri)) == null ? 0 : 1;
         }
 

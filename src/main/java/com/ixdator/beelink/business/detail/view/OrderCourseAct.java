@@ -110,6 +110,7 @@ public class OrderCourseAct extends BaseActivity implements PullToRefreshBase.On
 
     private String CALENDARS_NAME = "detonation_product";
     private String CALENDARS_ACCOUNT_NAME = "calendar@localhost.com";
+    private static final String[] CALENDAR_PERMISSIONS = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
     private String CALENDARS_ACCOUNT_TYPE = "LOCAL";
     private String CALENDARS_DISPLAY_NAME = "日程";
 
@@ -148,6 +149,8 @@ public class OrderCourseAct extends BaseActivity implements PullToRefreshBase.On
         initRefreshView();
         presenter.requestLiveDetail(liveId);
         presenter.requestTeacherDetail(memberId);
+        // A booking is put in the device calendar, which needs these permissions.
+        ActivityCompat.requestPermissions(this, CALENDAR_PERMISSIONS, 0);
     }
 
     private void initRefreshView() {
@@ -399,12 +402,14 @@ public class OrderCourseAct extends BaseActivity implements PullToRefreshBase.On
     @Override
     public void onOrderSuc(OrderResultBean bean) {
         if (bean != null) {
-            // signStatus 1 adds a calendar entry for the course and signStatus 2 removes entries
-            // matching its title. This is independent of status below.
-            if (bean.signStatus == 1) {
+            // With the calendar permissions, signStatus 1 adds a calendar entry for the course and
+            // signStatus 2 removes entries matching its title. This is independent of status below.
+            boolean calendarGranted = ActivityCompat.checkSelfPermission(this, CALENDAR_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.checkSelfPermission(this, CALENDAR_PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED;
+            if (calendarGranted && bean.signStatus == 1) {
                 //添加日历事件
                 addCalendarEvent(this, detailBean.title, detailBean.desc, Util.getStringToDate(detailBean.liveStartTime, "yyyy-MM-dd HH:mm:ss"), Util.getStringToDate(detailBean.liveEndTime, "yyyy-MM-dd HH:mm:ss"));
-            } else if (bean.signStatus == 2) {
+            } else if (calendarGranted && bean.signStatus == 2) {
                 //删除
                 deleteCalendarEvent(this, detailBean.title);
             }
@@ -445,12 +450,11 @@ public class OrderCourseAct extends BaseActivity implements PullToRefreshBase.On
 
     /**
      * Returns the _ID of the first calendar row found, not necessarily the one this class creates.
-     * Returns 0 when read permission is missing, and callers treat 0 as a valid id. Returns -1
-     * when there are no rows or the query gives no cursor.
+     * Returns -1 when read permission is missing, there are no rows or the query gives no cursor.
      */
     private int checkCalendarAccount(Context context) {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
-            return 0;
+            return -1;
         }
         Cursor cursor = context.getContentResolver().query(CALENDER_URL, null, null, null, null);
         try {

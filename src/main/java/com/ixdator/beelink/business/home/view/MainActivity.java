@@ -1,13 +1,19 @@
 package com.ixdator.beelink.business.home.view;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -121,6 +127,32 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     // Only the first fragment is added, through replace. Later tabs are added beside it and
     // toggled with hide and show, so each tab keeps its state.
     switchFragment(fragments.get(curPosition));
+
+    // The dial code and the registration are sent the device's location, asked for here.
+    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+      saveLastLocation();
+    } else {
+      ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
+    }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      saveLastLocation();
+    }
+  }
+
+  /**
+   * Stores the device's last known coarse location, if any, for the requests that send it.
+   */
+  private void saveLastLocation() {
+    Location location = ((LocationManager) getSystemService(LOCATION_SERVICE)).getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+    if (location != null) {
+      PreferenceUtils.setLat(String.valueOf(location.getLatitude()));
+      PreferenceUtils.setLng(String.valueOf(location.getLongitude()));
+    }
   }
 
   @Override
