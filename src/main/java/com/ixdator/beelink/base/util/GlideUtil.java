@@ -1,6 +1,8 @@
 package com.ixdator.beelink.base.util;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -10,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.ixdator.beelink.R;
 import com.ixdator.beelink.base.activity.MyApplication;
 
 public class GlideUtil {
@@ -21,10 +24,16 @@ public class GlideUtil {
     }
 
     /**
-     * Loads a URL or a local path into the view.
+     * Loads a URL or a local path into the view. Where there is no picture or it fails to load,
+     * the view shows what it showed before its first load (its layout's placeholder).
      */
     public static void loadImg(String url, ImageView imageView) {
-        Glide.with(imageView).load(url).into(imageView);
+        Drawable placeholder = (Drawable) imageView.getTag(R.id.layout_placeholder);
+        if (placeholder == null) {
+            placeholder = imageView.getDrawable() != null ? imageView.getDrawable() : new ColorDrawable(Color.TRANSPARENT);
+            imageView.setTag(R.id.layout_placeholder, placeholder);
+        }
+        Glide.with(imageView).load(url).placeholder(placeholder).error(placeholder).fallback(placeholder).into(imageView);
     }
 
     /**

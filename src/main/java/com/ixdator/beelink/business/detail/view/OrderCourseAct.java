@@ -138,7 +138,7 @@ public class OrderCourseAct extends BaseActivity implements PullToRefreshBase.On
         liveId = getIntent().getStringExtra("key_live_id");
         initTitle("");
         Drawable drawable = getDrawable(R.mipmap.calendar_icon);
-        drawable.setBounds(0, 0, Util.dip2px(17), Util.dip2px(17));
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         rightTvBtn.setCompoundDrawables(null, null, drawable, null);
         rightTvBtn.setVisibility(View.VISIBLE);
         rightTvBtn.setOnClickListener(this::goCalendar);
