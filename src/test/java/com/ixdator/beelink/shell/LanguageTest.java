@@ -53,11 +53,11 @@ public class LanguageTest {
         assertEquals("Home", ((TextView) main.findViewById(R.id.home_btn)).getText().toString());
     }
 
-    /** The last activity started: the main page on a cleared task. */
+    /** The last app page started (not the system's permission request): the main page on a cleared task. */
     private static Intent restart() {
         Intent last = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = next;
+            last = next.getComponent() != null ? next : last;
         }
         assertNotNull(last);
         assertEquals(MainActivity.class.getName(), last.getComponent().getClassName());
