@@ -1,7 +1,9 @@
 package com.ixdator.beelink.videoupload;
 
+import com.ixdator.beelink.R;
 import com.ixdator.beelink.base.bean.BaseResponse;
 import com.ixdator.beelink.base.listener.FirebaseListener;
+import com.ixdator.beelink.base.util.SToast;
 import com.ixdator.beelink.base.util.UploadFile;
 
 import java.io.File;
@@ -13,7 +15,8 @@ public class UploadUtil {
 
     /**
      * Posts the file as the multipart field "file" to "upload/picture"; the reply's data is the
-     * stored picture's URL. Failures are toasted by UploadFile and reported as onLoadPicFail.
+     * stored picture's URL. Failures are toasted (a server's refusal by UploadFile, a failed
+     * connection here) and reported as onLoadPicFail.
      */
     public static void uploadPicture(String path, IUploadCompleteListener listener) {
         UploadFile.uploadImage("upload/picture", new File(path), new FirebaseListener() {
@@ -24,6 +27,9 @@ public class UploadUtil {
 
             @Override
             public void onFail(int code, String msg) {
+                if (code == -1) {
+                    SToast.showToast(R.string.connect_failuer_toast);
+                }
                 listener.onLoadPicFail();
             }
         });

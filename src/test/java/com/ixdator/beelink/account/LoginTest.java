@@ -116,6 +116,7 @@ public class LoginTest {
         type(login, R.id.phone_number_et, "13800000000");
         click(login, R.id.get_verify_tv);
         assertEquals(String.format(login.getString(R.string.get_verify_code_ing), 60), text(login, R.id.get_verify_tv));
+        assertFalse("no second code can be asked for before the first tick", login.findViewById(R.id.get_verify_tv).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(String.format(login.getString(R.string.get_verify_code_ing), 59), text(login, R.id.get_verify_tv));
         assertFalse(login.findViewById(R.id.get_verify_tv).isEnabled());

@@ -61,6 +61,8 @@ public class RegisterTest {
         type(regist, R.id.phone_number_et, phone);
         click(regist, R.id.get_verify_tv);
         type(regist, R.id.verify_code_et, ServerRun.server().lastSmsCode("86" + phone));
+        // A number typed after the code was sent is not the one verified, so it is not registered.
+        type(regist, R.id.phone_number_et, phone.replace("137", "138"));
         click(regist, R.id.next_btn);
 
         RegistDetailActivity detail = ServerRun.next(regist);

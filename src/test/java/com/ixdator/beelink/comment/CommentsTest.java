@@ -1,5 +1,6 @@
 package com.ixdator.beelink.comment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixdator.beelink.R;
 import com.ixdator.beelink.ServerRun;
+import com.ixdator.beelink.base.constant.NetConstant;
 import com.ixdator.beelink.base.util.PreferenceUtils;
 import com.ixdator.beelink.base.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.ixdator.beelink.business.detail.bean.CommentBean;
@@ -34,6 +36,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -163,6 +166,25 @@ public class CommentsTest {
         assertEquals("Please log in", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCommentListThatFailsToLoadStopsItsSpinner() throws IOException {
+        Activity all = start(AllCommentListAct.class, new Intent().putExtra("key_type", "4").putExtra("key_id", memberId("Alice")));
+        Activity thread = start(CommentListAct.class, new Intent().putExtra("key_value", lilysComment()));
+        String base = ServerRun.server().baseUrl();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(NetConstant.KEY_BASE_URL, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+            closed.close();
+            for (Activity screen : new Activity[]{all, thread}) {
+                PullToRefreshRecyclerView refresh = screen.findViewById(R.id.refresh_view);
+                refresh.onRefreshing(false);
+                settle();
+                assertFalse(screen.getLocalClassName(), refresh.isRefreshing());
+            }
+        } finally {
+            System.setProperty(NetConstant.KEY_BASE_URL, base);
+        }
     }
 
     // ---------------------------------------------------------------- helpers

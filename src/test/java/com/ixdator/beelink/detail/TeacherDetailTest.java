@@ -69,6 +69,13 @@ public class TeacherDetailTest {
         assertEquals("Lily Wang", ((TextView) mine.findViewById(R.id.name_tv)).getText().toString());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.del_btn).getVisibility());
         assertEquals(View.GONE, toms.findViewById(R.id.del_btn).getVisibility());
+
+        // Tom logs in while the page is open; the next pull-down shows delete on his comment only.
+        ServerRun.login("tom@example.com", "123456");
+        drag(page.findViewById(R.id.refresh_view), 600);
+        ServerRun.settle();
+        assertEquals(View.GONE, card(comments, "Very patient teacher, I finally hear the tones.").findViewById(R.id.del_btn).getVisibility());
+        assertEquals(View.VISIBLE, card(comments, "Clear and helpful.").findViewById(R.id.del_btn).getVisibility());
     }
 
     @Test

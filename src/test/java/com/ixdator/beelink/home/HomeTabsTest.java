@@ -22,6 +22,7 @@ import com.ixdator.beelink.ServerRun;
 import com.ixdator.beelink.base.activity.ShareActivity;
 import com.ixdator.beelink.base.bean.ShareInfoBean;
 import com.ixdator.beelink.base.util.PreferenceUtils;
+import com.ixdator.beelink.base.widget.pulltorefresh.PullToRefreshBase;
 import com.ixdator.beelink.business.detail.view.OrderCourseAct;
 import com.ixdator.beelink.business.detail.view.TeacherDetailAct;
 import com.ixdator.beelink.business.detail.view.VideoDetailAct;
@@ -137,6 +138,9 @@ public class HomeTabsTest {
         pull(videos, true);
         assertEquals(25, count(videos, R.id.more_btn));
         assertNotNull(text(videos, "Japanese greetings 7"));
+        drag(videos, true);
+        assertFalse("all 25 videos are shown, so there is no further pull-up",
+                ((PullToRefreshBase<?>) videos.findViewById(R.id.refresh_view)).isRefreshing());
     }
 
     @Test
@@ -396,6 +400,12 @@ public class HomeTabsTest {
 
     /** Drags the tab's list down from its top (refresh) or up from its end (load more). */
     private static void pull(View tab, boolean up) {
+        drag(tab, up);
+        ServerRun.settle();
+    }
+
+    /** A finger drag up or down across the tab's list. */
+    private static void drag(View tab, boolean up) {
         View list = tab.findViewById(R.id.refresh_view);
         float from = up ? 900 : 100, to = up ? 100 : 900;
         long time = SystemClock.uptimeMillis();
@@ -404,6 +414,5 @@ public class HomeTabsTest {
             list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 16, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 8, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, 100, to, 0));
-        ServerRun.settle();
     }
 }

@@ -24,11 +24,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixdator.beelink.R;
 import com.ixdator.beelink.ServerRun;
+import com.ixdator.beelink.base.constant.NetConstant;
 import com.ixdator.beelink.base.util.LanguageUtil;
 import com.ixdator.beelink.base.util.PreferenceUtils;
 import com.ixdator.beelink.base.widget.dialog.ChooseTimeDialog;
 import com.ixdator.beelink.base.widget.pulltorefresh.PullToRefreshListView;
 import com.ixdator.beelink.business.home.view.MainActivity;
+import com.ixdator.beelink.business.profile.bean.PersonalInfoBean;
 import com.ixdator.beelink.business.profile.view.ChooseCountryAct;
 import com.ixdator.beelink.business.profile.view.EditPersonInfoAct;
 import com.ixdator.beelink.business.profile.view.SetNickNameAct;
@@ -52,6 +54,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -115,6 +119,49 @@ public class EditProfileTest {
     }
 
     @Test
+    public void anAvatarUploadWhoseReplyBreaksOffKeepsTheOldAvatarAndSaysSo() throws IOException {
+        newUser();
+        EditPersonInfoAct profile = profile();
+        profile.findViewById(R.id.avatar_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_double_item_bottom_btn).performClick();
+        Intent chooser = shadowOf(profile).getNextStartedActivity();
+        String base = ServerRun.server().baseUrl();
+        // A server that takes the whole upload, promises a longer reply than it sends, then hangs up.
+        try (ServerSocket server = new ServerSocket(0)) {
+            Thread answer = new Thread(() -> {
+                try (Socket client = server.accept()) {
+                    InputStream in = client.getInputStream();
+                    StringBuilder head = new StringBuilder();
+                    while (!head.toString().endsWith("\r\n\r\n")) {
+                        head.append((char) in.read());
+                    }
+                    String length = head.toString().toLowerCase().split("content-length: ")[1].split("\r\n")[0];
+                    in.readNBytes(Integer.parseInt(length.trim()));
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 200\r\n\r\n{\"code\":0".getBytes(StandardCharsets.UTF_8));
+                } catch (IOException ignored) {
+                }
+            });
+            answer.start();
+            System.setProperty(NetConstant.KEY_BASE_URL, "http://127.0.0.1:" + server.getLocalPort() + "/");
+            shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(widePicture())));
+            assertTrue(settleUntil(() -> profile.getString(R.string.connect_failuer_toast).equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            System.setProperty(NetConstant.KEY_BASE_URL, base);
+        }
+        settle();
+        assertFalse("the picture that was not saved is not shown", near(Color.GREEN, centre(((ImageView) profile.findViewById(R.id.avatar_iv)).getDrawable())));
+    }
+
+    @Test
+    public void aProfileWithoutABirthdayOpens() {
+        newUser();
+        PersonalInfoBean info = PreferenceUtils.getPersonalInfo();
+        info.birthday = null;
+        PreferenceUtils.setPersonalInfo(info);
+        assertEquals("", item(profile(), R.id.birthday_item));
+    }
+
+    @Test
     public void nicknameIsSavedAndShown() {
         newUser();
         EditPersonInfoAct profile = profile();
@@ -147,6 +194,24 @@ public class EditProfileTest {
         assertEquals(screen.getString(R.string.correct_email), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals(email(mobile), PreferenceUtils.getPersonalInfo().email);
+
+        // Dots, a plus, a hyphenated and upper-case domain make a valid address.
+        input.setText("nina.park+1@My-School.example.com");
+        screen.findViewById(R.id.right_tv_btn).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+        assertEquals("nina.park+1@My-School.example.com", PreferenceUtils.getPersonalInfo().email);
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h120dp")
+    public void thePresetCountryIsSavedThoughItsRowWasNeverShown() {
+        newUser();
+        ChooseCountryAct screen = ServerRun.start(ChooseCountryAct.class, new Intent().putExtra("key_value", "Germany"));
+        screen.findViewById(R.id.right_tv_btn).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+        assertEquals("Germany", PreferenceUtils.getPersonalInfo().country);
     }
 
     @Test
@@ -357,6 +422,8 @@ public class EditProfileTest {
         change.findViewById(R.id.get_verify_tv).performClick();
         settle();
         type(change, R.id.verify_code_et, ServerRun.server().lastSmsCode("86" + newMobile));
+        // A number typed after the code was sent is not the one verified, so it is not saved.
+        type(change, R.id.phone_number_et, uniqueMobile());
         change.findViewById(R.id.right_tv_btn).performClick();
         settle();
         assertTrue(change.isFinishing());

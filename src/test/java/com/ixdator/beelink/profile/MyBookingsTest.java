@@ -173,6 +173,7 @@ public class MyBookingsTest {
         MySubscribeAct subscribe = ServerRun.start(MySubscribeAct.class, new Intent());
         assertEquals(2, cards(subscribe).size());
         View alice = cards(subscribe).get(0);
+        View james = cards(subscribe).get(1);
         String teacher = subscribe.getString(R.string.teacher);
         assertEquals("Alice Chen" + teacher, text(alice, R.id.name_tv));
         alice.findViewById(R.id.avatar_iv).performClick();
@@ -188,6 +189,11 @@ public class MyBookingsTest {
         MySubscribeAct again = ServerRun.start(MySubscribeAct.class, new Intent());
         assertEquals(1, cards(again).size());
         assertEquals("James Miller" + teacher, text(cards(again).get(0), R.id.name_tv));
+
+        // James's card, bound second before Alice left the list, unfollows James.
+        james.findViewById(R.id.favor_btn).performClick();
+        settle();
+        assertEquals(0, cards(subscribe).size());
     }
 
     @Test

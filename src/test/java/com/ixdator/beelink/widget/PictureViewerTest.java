@@ -92,6 +92,11 @@ public class PictureViewerTest {
         delete.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+
+        // Opened for editing without pictures, the delete button deletes nothing.
+        ScanNetPicAct empty = ServerRun.start(ScanNetPicAct.class, new Intent().putExtra("isEdit", true));
+        empty.findViewById(R.id.right_tv_btn2).performClick();
+        assertEquals("", ((TextView) empty.findViewById(R.id.title_tv)).getText().toString());
     }
 
     private static PicBean picture(String path) {

@@ -53,8 +53,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 	private ExecuteTimeCountDownReceiver timeCountDownReceiver;
 
 	protected void registTimeCountDownReiver(IOnCoundownListener onCoundownListener){
-		// Only the first call creates and registers a receiver; a listener passed on later calls
-		// is ignored.
+		// Only the first call since the last unregistration creates and registers a receiver; a
+		// listener passed on later calls is ignored.
 		if(timeCountDownReceiver==null) {
 			timeCountDownReceiver = new ExecuteTimeCountDownReceiver();
 			timeCountDownReceiver.registReceiver();
@@ -65,6 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	protected void unregistTimeCountDownReiver(){
 		if(timeCountDownReceiver!=null){
 			timeCountDownReceiver.unregistReceiver();
+			timeCountDownReceiver = null;
 		}
 	}
 
@@ -103,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		if (savedInstanceState != null) {
-			savedInstanceState.remove("Android:support:fragments");
+			savedInstanceState.remove("android:support:fragments");
 		}
 		super.onCreate(savedInstanceState);
 		if (!isDefaultAnim()) {

@@ -191,6 +191,10 @@ public class ScanPicAct extends BaseActivity implements OnClickListener,
      * last image closes the screen as cancelled.
      */
     private void delPic() {
+        // Without pictures no adapter was built, so there is nothing to delete.
+        if (adapter == null) {
+            return;
+        }
         if (imgList != null && imgList.size() > 0) {
             imgList.remove(position);
             if (imgList.size() <= 0) {

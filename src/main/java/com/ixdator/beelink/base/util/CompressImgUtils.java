@@ -72,10 +72,11 @@ public class CompressImgUtils {
                 os.writeTo(fos);
             }
         } catch (IOException e) {
+            // The file could not be written, so there is no compressed image to point to.
             e.printStackTrace();
+            bitmap.recycle();
+            return null;
         }
-        // On an IOException the trace is printed, and destPath is still returned after the bitmap
-        // is recycled.
         bitmap.recycle();
 
         return destPath;
@@ -118,6 +119,10 @@ public class CompressImgUtils {
         op.inJustDecodeBounds = false;
         op.inSampleSize = be;
         Bitmap bitmap = BitmapFactory.decodeFile(originPath, op);
+        // A readable header with pixel data that cannot be decoded gives null.
+        if (bitmap == null) {
+            return null;
+        }
 
         try (ByteArrayOutputStream os = new ByteArrayOutputStream()) {
             try (FileOutputStream fos = new FileOutputStream(new File(destPath))) {
@@ -173,6 +178,10 @@ public class CompressImgUtils {
         op.inJustDecodeBounds = false;
         op.inSampleSize = be;
         Bitmap bitmap = BitmapFactory.decodeFile(originPath, op);
+        // A readable header with pixel data that cannot be decoded gives null.
+        if (bitmap == null) {
+            return null;
+        }
 
         Bitmap tempBitmap;
         File destFile = new File(destPath);
@@ -391,11 +400,11 @@ public class CompressImgUtils {
         if (degree != 0) {//证明需要旋转
             Bitmap tempBitmap = BitmapFactory.decodeFile(destFile.getAbsolutePath());//取出压缩后的图片
             Matrix matrix = new Matrix();
-            matrix.setScale(1.0f / be, 1.0f / be);
             matrix.postRotate(degree);
 
-            Bitmap rotaBitmap = Bitmap.createBitmap(tempBitmap, 0, 0, bitmap.getWidth() / be,
-                    bitmap.getHeight() / be, matrix, false);
+            // The compressed file is already sampled, so the whole of it is turned.
+            Bitmap rotaBitmap = Bitmap.createBitmap(tempBitmap, 0, 0, bitmap.getWidth(),
+                    bitmap.getHeight(), matrix, false);
 
             try (FileOutputStream fos = new FileOutputStream(destFile)) {
 

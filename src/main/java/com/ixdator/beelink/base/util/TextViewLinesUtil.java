@@ -30,8 +30,8 @@ public class TextViewLinesUtil {
         int lines = staticLayout.getLineCount();
         int maxLines = textView.getMaxLines();
         // The result is capped by maxLines. When maxLines is unset, getMaxLines returns
-        // Integer.MAX_VALUE, so the real line count is used.
-        if (maxLines > lines) {
+        // Integer.MAX_VALUE, or -1 when a maximum height is set, so the real line count is used.
+        if (maxLines == -1 || maxLines > lines) {
             return lines;
         } else {
             return maxLines;

@@ -77,8 +77,15 @@ public class UploadFile {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 // The body is read here on OkHttp's background thread because string() blocks.
-                // Only the finished string and the status code are handed to the handler.
-                final String responseStr = response.body().string();
+                // Only the finished string and the status code are handed to the handler; a body
+                // that breaks off is reported as a transport failure.
+                final String responseStr;
+                try {
+                    responseStr = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 OkHttpWrapper.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -172,7 +179,13 @@ public class UploadFile {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final String responseStr = response.body().string();
+                final String responseStr;
+                try {
+                    responseStr = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 OkHttpWrapper.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -214,7 +227,13 @@ public class UploadFile {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final String responseStr = response.body().string();
+                final String responseStr;
+                try {
+                    responseStr = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 OkHttpWrapper.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -274,7 +293,13 @@ public class UploadFile {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final String responseStr = response.body().string();
+                final String responseStr;
+                try {
+                    responseStr = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 OkHttpWrapper.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -287,9 +312,9 @@ public class UploadFile {
 
 
     /**
-     * Writes the bitmap as PNG and returns the file in every case. On an open or write error the
-     * file is deleted first, so callers should check exists(). A null bitmap leaves an empty file
-     * behind.
+     * Writes the bitmap as PNG and returns the file in every case. On an open, encode or write
+     * error the file is deleted first, so callers should check exists(). A null bitmap leaves an
+     * empty file behind.
      */
     public static File savePhotoToSDCard(Bitmap photoBitmap, String path, String photoName) {
         File dir = new File(path);
@@ -305,6 +330,8 @@ public class UploadFile {
                 // only when compress reports success.
                 if (photoBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
                     fileOutputStream.flush();
+                } else {
+                    photoFile.delete();
                 }
             }
         } catch (FileNotFoundException e) {

@@ -115,8 +115,10 @@ public class ViewUtils {
                 reportDialog.setCancelable(false);
                 reportDialog.show();
             } else {
-                // The previous report dialog is replaced without being dismissed, so if it is
-                // still showing it stays open.
+                // A previous report dialog that is still showing is closed before it is replaced.
+                if (reportDialog != null) {
+                    reportDialog.dismiss();
+                }
                 reportDialog = new FourItemDialog(context, R.style.Theme_LoginWarmDialog);
                 reportDialog.setCanceledOnTouchOutside(false);
                 reportDialog.setCancelable(false);
@@ -133,6 +135,9 @@ public class ViewUtils {
                 reportDialog.setCancelable(false);
                 reportDialog.show();
             } else {
+                if (reportDialog != null) {
+                    reportDialog.dismiss();
+                }
                 reportDialog = new FourItemDialog(context, R.style.Theme_LoginWarmDialog);
                 reportDialog.setCanceledOnTouchOutside(false);
                 reportDialog.setCancelable(false);

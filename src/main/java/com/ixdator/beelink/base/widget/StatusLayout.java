@@ -58,14 +58,15 @@ public class StatusLayout extends FrameLayout implements View.OnClickListener{
         if (parent instanceof FrameLayout || parent instanceof RelativeLayout) {
             ((ViewGroup) parent).addView(statusLayout, param);
         } else if (parent instanceof LinearLayout){
+            int index = ((LinearLayout) parent).indexOfChild(target);
             ((LinearLayout) parent).removeView(target);
 
             // The target is wrapped with the overlay in a new FrameLayout that takes over the
-            // target's params, which moves it to the end of the LinearLayout.
+            // target's params and its place in the LinearLayout.
             FrameLayout frameLayout = new FrameLayout(target.getContext());
             frameLayout.addView(target, -1, -1);
             frameLayout.addView(statusLayout, -1, -1);
-            ((ViewGroup) parent).addView(frameLayout, param);
+            ((ViewGroup) parent).addView(frameLayout, index, param);
         } else {
             // A parent of null also fails here, with a NullPointerException instead, so the target
             // must already be attached.

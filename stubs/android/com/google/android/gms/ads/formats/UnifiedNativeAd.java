@@ -7,4 +7,8 @@ public abstract class UnifiedNativeAd {
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
     }
+
+    /** Releases the ad; this stand-in holds nothing to release. */
+    public void destroy() {
+    }
 }

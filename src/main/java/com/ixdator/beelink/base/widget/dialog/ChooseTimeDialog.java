@@ -113,8 +113,8 @@ public class ChooseTimeDialog extends Dialog implements View.OnClickListener {
 	private String[] minTimeItems;
 
 	/**
-	 * Each call adds the change listeners again, so calling it twice on one dialog registers each
-	 * listener twice on each wheel.
+	 * Each call adds the change listeners again; a wheel keeps a listener only once, so calling it
+	 * twice on one dialog does not make it fire twice.
 	 */
 	public void showDialog() {
 

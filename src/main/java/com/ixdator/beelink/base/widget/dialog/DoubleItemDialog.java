@@ -76,7 +76,7 @@ public class DoubleItemDialog extends Dialog {
     }
 
     /**
-     * Both the title and the top button show the report string, while the request goes to
+     * Both the title and the top button show the delete string; the request goes to
      * delMemberCollection.
      */
     public void showDialog4CancelDel(final String dataId, final IOnClickListener click) {
@@ -98,8 +98,8 @@ public class DoubleItemDialog extends Dialog {
         });
 
         // Texts are set after the listeners, so they replace whatever the layout holds.
-        titleTv.setText(Util.getString(R.string.report));
-        topBtn.setText(Util.getString(R.string.report));
+        titleTv.setText(Util.getString(R.string.delete));
+        topBtn.setText(Util.getString(R.string.delete));
         bottomBtn.setText(Util.getString(R.string.cancel));
 
         windowDeploy();

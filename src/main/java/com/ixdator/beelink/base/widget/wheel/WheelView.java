@@ -114,10 +114,11 @@ public class WheelView extends View {
 	}
 
 	/**
-	 * Adds a listener told of every change of the current item; null is ignored.
+	 * Adds a listener told of every change of the current item; null, or a listener already added,
+	 * is ignored.
 	 */
 	public void addChangingListener(OnWheelChangedListener listener) {
-		if (listener != null) {
+		if (listener != null && !changingListeners.contains(listener)) {
 			changingListeners.add(listener);
 		}
 	}

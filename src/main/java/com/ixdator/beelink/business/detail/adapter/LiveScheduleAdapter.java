@@ -88,7 +88,7 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // otherwise a card that once showed status 8 would keep its reason.
         binding.rejectReasonRow.setVisibility(View.GONE);
         // Each buttonStatus picks its own badge and button style. Statuses 2 and 6 hide one of the
-        // two views. Any other value leaves both views as the recycled card last set them.
+        // two views. Any other value hides both.
         if (bean.buttonStatus == 1) {
             binding.topRightStatusTv.setBackgroundResource(R.drawable.leaf_green_gradient);
             binding.topRightStatusTv.setVisibility(View.VISIBLE);
@@ -143,6 +143,10 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.orderBtn.setTextColor(Color.WHITE);
             binding.rejectReasonRow.setVisibility(View.VISIBLE);
             binding.rejectReasonTv.setText(bean.rejectReason);
+        } else {
+            // Any other status shows neither, so a recycled row keeps nothing of its last one.
+            binding.topRightStatusTv.setVisibility(View.GONE);
+            binding.orderBtn.setVisibility(View.GONE);
         }
         // Tapping play opens OrderCourseAct for this teacher and live. The listener does not check
         // buttonStatus.
@@ -203,7 +207,9 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // adapter, changeLikeStatus applies it to every card with the same
                                 // teacher.
                                 EventBus.getDefault().post(new LikeEvent(bean.memberid, bean.likestatus));
-                                binding.favorBtn.setImageResource(bean.likestatus == 1 ? R.mipmap.favor_highlight_icon : R.mipmap.favor_normal_icon);
+                                // Rows are rebound from their entries: the view bound here may
+                                // show another entry by now.
+                                notifyDataSetChanged();
                             }
                             SToast.showToast(response.getMsg());
                         }

@@ -236,10 +236,9 @@ public class TeacherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     intent.putExtra("key_value", commentBean);
                     v.getContext().startActivity(intent);
                 });
-                // The delete button is shown only on comments written by the logged-in user.
-                // memberId is read once in the constructor, so a login after the adapter is
-                // created is not reflected.
-                if (commentBean.memberid.equals(memberId)) {
+                // The delete button is shown only on comments written by the logged-in user, as
+                // logged in at this bind.
+                if (commentBean.memberid.equals(PreferenceUtils.getUserID())) {
                     commentBinding.delBtn.setVisibility(View.VISIBLE);
                 } else {
                     commentBinding.delBtn.setVisibility(View.GONE);

@@ -314,9 +314,8 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             view.getContext().startActivity(intent);
         }));
 
-        // Only the signed-in user's own comments get a delete button. memberId is read once in the
-        // constructor, so a later login or logout is not reflected until the adapter is rebuilt.
-        if (comment.memberid.equals(memberId)) {
+        // Only the signed-in user's own comments get a delete button, as signed in at this bind.
+        if (comment.memberid.equals(PreferenceUtils.getUserID())) {
             commentView.delBtn.setVisibility(View.VISIBLE);
         } else {
             commentView.delBtn.setVisibility(View.GONE);

@@ -37,9 +37,9 @@ public class AllCommentListPresenter {
             @Override
             public void onSuccess(int statusCode, BaseResponse<ArrayList<CommentBean>> response) {
                 if (response.getCode() == 0) {
-                    // More pages are assumed whenever the total is at least 10, so a total of
-                    // exactly 10 still reports more.
-                    impl.onLoadCommentListSuc(response.getData(), response.getTotal() >= 10);
+                    // More pages are reported while the total is beyond the pages loaded so far,
+                    // so a total of exactly 10 reports none after page 1.
+                    impl.onLoadCommentListSuc(response.getData(), response.getTotal() > Integer.parseInt(page) * 10);
                 } else {
                     // Only server-side errors show a toast; network failures are reported
                     // silently.

@@ -37,9 +37,9 @@ public class CommentListPresenter {
             @Override
             public void onSuccess(int statusCode, BaseResponse<ArrayList<CommentBean>> response) {
                 if (response.getCode() == 0) {
-                    // More pages are assumed whenever the total is at least 10; the raw total is
-                    // passed along as well.
-                    impl.onLoadCommentListSuc(response.getData(), response.getTotal() >= 10,response.getTotal());
+                    // More pages are reported while the total is beyond the pages loaded so far;
+                    // the raw total is passed along as well.
+                    impl.onLoadCommentListSuc(response.getData(), response.getTotal() > Integer.parseInt(page) * 10,response.getTotal());
                 } else {
                     SToast.showToast(response.getMsg());
                     impl.onLoadCommentListFail();

@@ -34,7 +34,8 @@ public class OrderCoursePresenter {
      */
     public void requestTeacherCommentList(String page, String memberId, String type, String liveId) {
         // Type "4" selects comments by teacher and sends memberId as id; any other type sends
-        // liveId instead. Pages hold 10 items; more pages are reported when the total is 10 or more.
+        // liveId instead. Pages hold 10 items; more pages are reported while the total is beyond
+        // the pages loaded so far.
         NetController.get("home/comments").tag(context).param("id", type.equals("4") ? memberId : liveId).param("type", type).param("page", page).param("limit", "10").enqueue(new GsonResponseHandler<BaseResponse<ArrayList<CommentBean>>>() {
             @Override
             public void onSuccess(int statusCode, BaseResponse<ArrayList<CommentBean>> response) {
@@ -42,7 +43,7 @@ public class OrderCoursePresenter {
                 // A code of 0 is the only success; any other code goes to the failure callback
                 // without showing the server message.
                 if (response.getCode() == 0) {
-                    impl.onLoadCommentListSuc(response.getData(), response.getTotal() >= 10);
+                    impl.onLoadCommentListSuc(response.getData(), response.getTotal() > Integer.parseInt(page) * 10);
                 } else {
                     impl.onLoadCommentListFail();
                 }

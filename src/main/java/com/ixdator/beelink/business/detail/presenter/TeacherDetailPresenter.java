@@ -83,9 +83,9 @@ public class TeacherDetailPresenter {
             @Override
             public void onSuccess(int statusCode, BaseResponse<ArrayList<HomeVideoBean>> response) {
                 if (response.getCode() == 0) {
-                    // More pages are reported when the total is 20 or more; for example, a total
-                    // of 20 means more even though one full page covers it.
-                    impl.onLoadVideoSuc(response.getData(), response.getTotal() >= 20);
+                    // More pages are reported while the total is beyond the pages loaded so far;
+                    // for example, a total of 20 means none after page 1.
+                    impl.onLoadVideoSuc(response.getData(), response.getTotal() > Integer.parseInt(page) * 20);
                 } else {
                     impl.onLoadVideoFail();
                 }

@@ -83,14 +83,14 @@ public class VideoDetailPresenter {
      * 请求视频评论列表
      */
     public void requestCommentList(String page, String videoId) {
-        // Type "2" selects comments on a video. Pages hold 10 items; more pages are reported when
-        // the total is 10 or more.
+        // Type "2" selects comments on a video. Pages hold 10 items; more pages are reported while
+        // the total is beyond the pages loaded so far.
         NetController.get("home/comments").tag(context).param("id", videoId).param("type", "2").param("page", page).param("limit", "10").enqueue(new GsonResponseHandler<BaseResponse<ArrayList<CommentBean>>>() {
             @Override
             public void onSuccess(int statusCode, BaseResponse<ArrayList<CommentBean>> response) {
 
                 if (response.getCode() == 0) {
-                    impl.onLoadCommentListSuc(response.getData(), response.getTotal() >= 10);
+                    impl.onLoadCommentListSuc(response.getData(), response.getTotal() > Integer.parseInt(page) * 10);
                 } else {
                     impl.onLoadCommentListFail();
                 }

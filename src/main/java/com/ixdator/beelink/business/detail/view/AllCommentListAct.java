@@ -102,7 +102,9 @@ public class AllCommentListAct extends BaseActivity implements IAllCommentList, 
     }
 
     @Override
-    public void onLoadCommentListFail() {}
+    public void onLoadCommentListFail() {
+        binding.refreshView.onRefreshComplete();
+    }
 
     @Override
     public void onDelCommentSuc(int position) {

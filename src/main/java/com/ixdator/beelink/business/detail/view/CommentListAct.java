@@ -156,6 +156,7 @@ public class CommentListAct extends BaseActivity implements ICommentList, PullTo
 
     @Override
     public void onLoadCommentListFail() {
+        binding.refreshView.onRefreshComplete();
     }
 
     @Override

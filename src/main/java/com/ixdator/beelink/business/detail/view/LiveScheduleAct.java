@@ -210,7 +210,8 @@ public class LiveScheduleAct extends BaseActivity implements ICalendar {
                                 hasCourse = true;
                                 String endTimeStr = eventBean.endTime.split(":")[0];
                                 int endTime = Integer.valueOf(endTimeStr);
-                                int rowSpan = endTime - startTime + 1;
+                                // A course ending after midnight runs to the last row of its day.
+                                int rowSpan = (endTime < startTime ? ROW - 1 : endTime) - startTime + 1;
 
                                 CalendarLongItemBinding longItemBinding = CalendarLongItemBinding.inflate(mInflater, null, false);
 

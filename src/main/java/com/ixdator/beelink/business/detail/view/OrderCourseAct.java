@@ -214,7 +214,7 @@ public class OrderCourseAct extends BaseActivity implements PullToRefreshBase.On
 
     @Override
     public void onLoadCommentListFail() {
-
+        binding.refreshView.onRefreshComplete();
     }
 
     @Override

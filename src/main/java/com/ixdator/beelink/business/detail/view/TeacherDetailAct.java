@@ -164,6 +164,7 @@ public class TeacherDetailAct extends BaseActivity implements PullToRefreshBase.
 
     @Override
     public void onLoadVideoFail() {
+        binding.refreshView.onRefreshComplete();
     }
 
     @Override

@@ -189,6 +189,7 @@ public class VideoDetailAct extends BaseActivity implements IVideoDetail, PullTo
 
     @Override
     public void onLoadCommentListFail() {
+        binding.refreshView.onRefreshComplete();
     }
 
     @Override

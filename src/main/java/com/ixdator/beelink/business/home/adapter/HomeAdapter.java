@@ -36,6 +36,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 
@@ -57,6 +58,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int VIDEO_LIST = 0X03;
 
     private AdLoader adLoader;
+    // The ad row bound last, which a loaded ad goes into, and the ad shown there.
+    private HomeVideoItemBinding adBinding;
+    private UnifiedNativeAd nativeAd;
 
     private ArrayList<HomeLiveBean> liveList;
     private ArrayList<HomeVideoBean> videoList;
@@ -275,14 +279,18 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.itemContainer.setVisibility(View.GONE);
             // The loader is created once per adapter and reused. Later binds of the ad row only
             // issue a fresh request.
+            adBinding = binding;
             if (adLoader == null) {
                 MobileAds.initialize(binding.getRoot().getContext());
                 adLoader = new AdLoader.Builder(binding.getRoot().getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                         .forUnifiedNativeAd(unifiedNativeAd -> {
-                            // The ad is delivered later, into the binding captured when the loader
-                            // was built. That is the first ad row's binding, not necessarily the
-                            // one bound now.
-                            binding.adView.setNativeAd(unifiedNativeAd);
+                            // The ad is delivered later, into the ad row bound last; the ad it
+                            // replaces is destroyed.
+                            if (nativeAd != null) {
+                                nativeAd.destroy();
+                            }
+                            nativeAd = unifiedNativeAd;
+                            adBinding.adView.setNativeAd(unifiedNativeAd);
                         }).withAdListener(new AdListener() {
                             // A failed load leaves the ad view visible with whatever it last held.
                             @Override

@@ -38,6 +38,9 @@ public class SearchLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private LayoutInflater inflater;
     private ArrayList<HomeLiveBean> liveList;
     private AdLoader adLoader;
+    // The ad row bound last, which a loaded ad goes into, and the ad shown there.
+    private SearchLiveCardAdItemBinding adBinding;
+    private UnifiedNativeAd nativeAd;
     /**
      * View type codes returned by getItemViewType; onCreateViewHolder and onBindViewHolder must
      * agree on them.
@@ -78,16 +81,20 @@ public class SearchLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void handleAd(SearchLiveCardAdItemBinding itemBinding) {
         // The loader is built once and reused; every bind of position 0 still requests a fresh ad,
         // so scrolling the ad back into view triggers another load.
+        adBinding = itemBinding;
         if (adLoader == null) {
             MobileAds.initialize(itemBinding.getRoot().getContext());
-            // The loaded-ad callback keeps the binding from the first build, so later ads are
-            // always set on that first ad view even if the holder was recycled.
+            // The loaded-ad callback sets each ad on the ad view bound last.
             adLoader = new AdLoader.Builder(itemBinding.getRoot().getContext(), "ca-app-pub-0000000000000000/0000000000")
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                            // Show the ad.
-                            itemBinding.adView.setNativeAd(unifiedNativeAd);
+                            // Show the ad; the ad it replaces is destroyed.
+                            if (nativeAd != null) {
+                                nativeAd.destroy();
+                            }
+                            nativeAd = unifiedNativeAd;
+                            adBinding.adView.setNativeAd(unifiedNativeAd);
                         }
                     }).withAdListener(new AdListener() {
                         @Override
@@ -175,6 +182,10 @@ public class SearchLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             binding.orderBtn.setTextColor(Color.WHITE);
             binding.rejectReasonRow.setVisibility(View.VISIBLE);
             binding.rejectReasonTv.setText(bean.rejectReason);
+        } else {
+            // Any other status shows neither, so a recycled row keeps nothing of its last one.
+            binding.topRightStatusTv.setVisibility(View.GONE);
+            binding.orderBtn.setVisibility(View.GONE);
         }
 
         binding.playBtn.setOnClickListener(v -> {

@@ -35,6 +35,9 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private LayoutInflater inflater;
     private ArrayList<HomeVideoBean> videoList;
     private AdLoader adLoader;
+    // The ad row bound last, which a loaded ad goes into, and the ad shown there.
+    private HomeVideoItemBinding adBinding;
+    private UnifiedNativeAd nativeAd;
 
     public SearchVideoAdapter(Context context) {
         inflater = LayoutInflater.from(context);
@@ -61,8 +64,9 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (position == 0) {
             binding.adView.setVisibility(View.VISIBLE);
             binding.itemContainer.setVisibility(View.GONE);
-            // Built once and reused; the listener keeps the first binding, so later ads go to that
-            // view. Each bind of position 0 requests a new ad.
+            // Built once and reused; the listener puts each ad into the ad row bound last. Each
+            // bind of position 0 requests a new ad.
+            adBinding = binding;
             if (adLoader == null) {
                 MobileAds.initialize(binding.getRoot().getContext());
 
@@ -70,8 +74,12 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             @Override
                             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                                // Show the ad.
-                                binding.adView.setNativeAd(unifiedNativeAd);
+                                // Show the ad; the ad it replaces is destroyed.
+                                if (nativeAd != null) {
+                                    nativeAd.destroy();
+                                }
+                                nativeAd = unifiedNativeAd;
+                                adBinding.adView.setNativeAd(unifiedNativeAd);
                             }
                         }).withAdListener(new AdListener() {
                             @Override

@@ -70,10 +70,10 @@ public class HomeFragPresenter {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<HomeVideoBean>> response) {
                         if (response.getCode() == 0) {
-                            // hasMore is total >= 20, the page size. For example, a total of 20
-                            // gives true and a total of 12 gives false. Changing the limit without
-                            // changing this number breaks paging.
-                            impl.onLoadVideoSuc(response.getData(), (response.getTotal() >= 20));
+                            // hasMore is total > page * 20, the page size. For example, on page 1
+                            // a total of 21 gives true and a total of 20 gives false. Changing the
+                            // limit without changing this number breaks paging.
+                            impl.onLoadVideoSuc(response.getData(), (response.getTotal() > Integer.parseInt(page) * 20));
                         } else {
                             SToast.showToast(response.getMsg());
                             impl.onLoadVideoFail();

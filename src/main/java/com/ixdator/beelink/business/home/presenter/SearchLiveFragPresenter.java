@@ -22,11 +22,16 @@ public class SearchLiveFragPresenter {
         this.impl = impl;
     }
 
+    // Counts the requests sent; a reply to any but the last one is stale (an earlier page or
+    // keyword) and is dropped.
+    private int requests;
+
     /**
      * Despite the method name, this calls the search endpoint "home/liveslist" with a title
      * filter.
      */
     public void requestHotLive(String page, String title) {
+        int request = ++requests;
         NetController.get("home/liveslist")
                 .tag(context)
                 .param("page", page)
@@ -35,12 +40,16 @@ public class SearchLiveFragPresenter {
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<HomeLiveBean>>>() {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<HomeLiveBean>> response) {
+                        if (request != requests) {
+                            return;
+                        }
                         // Any non-zero code shows the message as a toast and is reported as a
                         // failure.
                         if (response.getCode() == 0) {
-                            // hasMore is total >= 10, matching the limit. For example, a total of
-                            // 10 gives true and a total of 7 gives false. Keep both numbers equal.
-                            impl.onLoadLiveSuc(response.getData(), (response.getTotal() >= 10));
+                            // hasMore is total > page * 10, matching the limit. For example, on
+                            // page 1 a total of 11 gives true and a total of 10 gives false. Keep
+                            // both numbers equal.
+                            impl.onLoadLiveSuc(response.getData(), (response.getTotal() > Integer.parseInt(page) * 10));
                         } else {
                             SToast.showToast(response.getMsg());
                             impl.onLoadLiveFail();
@@ -51,6 +60,9 @@ public class SearchLiveFragPresenter {
                     public void onFailure() {
                         // The base handler runs first, then the view is told the load failed.
                         super.onFailure();
+                        if (request != requests) {
+                            return;
+                        }
                         impl.onLoadLiveFail();
                     }
                 });

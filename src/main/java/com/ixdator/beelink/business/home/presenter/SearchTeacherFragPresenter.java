@@ -22,10 +22,15 @@ public class SearchTeacherFragPresenter {
         this.impl = impl;
     }
 
+    // Counts the requests sent; a reply to any but the last one is stale (an earlier page or
+    // keyword) and is dropped.
+    private int requests;
+
     /**
      * Uses page size 10. The name is sent as the filter on "home/member".
      */
     public void requestTeacherList(String page, String name) {
+        int request = ++requests;
         NetController.get("home/member")
                 .tag(context)
                 .param("page", page)
@@ -34,13 +39,16 @@ public class SearchTeacherFragPresenter {
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<SearchTeacherBean>>>() {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<SearchTeacherBean>> response) {
+                        if (request != requests) {
+                            return;
+                        }
                         // Any non-zero code shows the message as a toast and is reported as a
                         // failure.
                         if (response.getCode() == 0) {
-                            // hasMore is total >= 10, the limit sent above. For example, a total
-                            // of 10 gives true and a total of 3 gives false. Change both numbers
-                            // together.
-                            impl.onLoadTeacherSuc(response.getData(), (response.getTotal() >= 10));
+                            // hasMore is total > page * 10, the limit sent above. For example, on
+                            // page 1 a total of 11 gives true and a total of 10 gives false.
+                            // Change both numbers together.
+                            impl.onLoadTeacherSuc(response.getData(), (response.getTotal() > Integer.parseInt(page) * 10));
                         } else {
                             SToast.showToast(response.getMsg());
                             impl.onLoadTeacherFail();
@@ -51,6 +59,9 @@ public class SearchTeacherFragPresenter {
                     public void onFailure() {
                         // The base handler runs first, then the view is told the load failed.
                         super.onFailure();
+                        if (request != requests) {
+                            return;
+                        }
                         impl.onLoadTeacherFail();
                     }
                 });

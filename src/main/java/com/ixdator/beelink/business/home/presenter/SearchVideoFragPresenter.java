@@ -22,10 +22,15 @@ public class SearchVideoFragPresenter {
         this.impl = impl;
     }
 
+    // Counts the requests sent; a reply to any but the last one is stale (an earlier page or
+    // keyword) and is dropped.
+    private int requests;
+
     /**
      * Despite the method name, this calls "home/videoslist" with a title filter and page size 20.
      */
     public void requestHotVideo(String page, String title) {
+        int request = ++requests;
         NetController.get("home/videoslist")
                 .tag(context)
                 .param("page", page)
@@ -34,13 +39,16 @@ public class SearchVideoFragPresenter {
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<HomeVideoBean>>>() {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<HomeVideoBean>> response) {
+                        if (request != requests) {
+                            return;
+                        }
                         // Any non-zero code shows the message as a toast and is reported as a
                         // failure.
                         if (response.getCode() == 0) {
-                            // hasMore is total >= 20, equal to the limit. For example, a total of
-                            // 20 gives true and a total of 19 gives false. Keep both numbers in
-                            // step.
-                            impl.onLoadVideoSuc(response.getData(), (response.getTotal() >= 20));
+                            // hasMore is total > page * 20, the limit. For example, on page 1 a
+                            // total of 21 gives true and a total of 20 gives false. Keep both
+                            // numbers in step.
+                            impl.onLoadVideoSuc(response.getData(), (response.getTotal() > Integer.parseInt(page) * 20));
                         } else {
                             SToast.showToast(response.getMsg());
                             impl.onLoadVideoFail();
@@ -51,6 +59,9 @@ public class SearchVideoFragPresenter {
                     public void onFailure() {
                         // The base handler runs first, then the view is told the load failed.
                         super.onFailure();
+                        if (request != requests) {
+                            return;
+                        }
                         impl.onLoadVideoFail();
                     }
                 });

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 
@@ -49,6 +50,9 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private ArrayList<HomeLiveBean> liveList;
 
     private AdLoader adLoader;
+    // The ad row bound last, which a loaded ad goes into, and the ad shown there.
+    private SearchLiveCardAdItemBinding adBinding;
+    private UnifiedNativeAd nativeAd;
 
     public HomeLiveAdapter(Context context) {
         inflater = LayoutInflater.from(context);
@@ -82,15 +86,20 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void handleAd(SearchLiveCardAdItemBinding adBinding) {
-        // The loader is built once, on the first bind of the ad row. Its callback keeps writing
-        // into the binding captured then, so a later rebound ad view still shows ads in that first
-        // binding.
+        // The loader is built once, on the first bind of the ad row. Its callback writes into the
+        // ad row bound last.
+        this.adBinding = adBinding;
         if (adLoader == null){
             MobileAds.initialize(adBinding.getRoot().getContext());
             adLoader = new AdLoader
                     .Builder(adBinding.getRoot().getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                     .forUnifiedNativeAd(ad -> {
-                        adBinding.adView.setNativeAd(ad);
+                        // The ad it replaces is destroyed.
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = ad;
+                        this.adBinding.adView.setNativeAd(ad);
                     })
                     .withAdListener(new AdListener() {
                         @Override
@@ -126,8 +135,7 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         liveBinding.titleTv.setText(liveBean.title);
         //reject reason row
         liveBinding.rejectReasonRow.setVisibility(View.GONE);
-        // Each status sets the badge and the order button. Statuses outside 1-6 and 8 leave both
-        // as the recycled view had them.
+        // Each status sets the badge and the order button. Statuses outside 1-6 and 8 hide both.
         if (liveBean.buttonStatus == 1) {
             liveBinding.topRightStatusTv.setBackgroundResource(R.drawable.leaf_green_gradient);
             liveBinding.topRightStatusTv.setVisibility(View.VISIBLE);
@@ -181,6 +189,10 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             liveBinding.orderBtn.setTextColor(Color.WHITE);
             liveBinding.rejectReasonRow.setVisibility(View.VISIBLE);
             liveBinding.rejectReasonTv.setText(liveBean.rejectReason);
+        } else {
+            // Any other status shows neither, so a recycled row keeps nothing of its last one.
+            liveBinding.topRightStatusTv.setVisibility(View.GONE);
+            liveBinding.orderBtn.setVisibility(View.GONE);
         }
 
         // Login check happens at tap time, so the state is read when the tap happens, not at bind
@@ -234,7 +246,9 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 // holding this teacher update as well.
                                 liveBean.likestatus = (liveBean.likestatus == 1) ? 0 : 1;//改变status
                                 EventBus.getDefault().post(new LikeEvent(liveBean.memberid, liveBean.likestatus));
-                                liveBinding.favorBtn.setImageResource(liveBean.likestatus == 1 ? R.mipmap.favor_highlight_icon : R.mipmap.favor_normal_icon);
+                                // Rows are rebound from their entries: the view bound here may
+                                // show another entry by now.
+                                notifyDataSetChanged();
                             }
                             SToast.showToast(response.getMsg());
                         }

@@ -32,9 +32,9 @@ public class LiveFragPresenter {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<HomeLiveBean>> response) {
                         if(response.getCode() == 0){
-                            // canLoadMore is true only when total is at least 10, the same number
-                            // as the limit; a shorter page ends paging.
-                            impl.onLoadLiveSuc(response.getData(), response.getTotal() >= 10);
+                            // canLoadMore is true only while total is beyond the pages of 10, the
+                            // same number as the limit, loaded so far.
+                            impl.onLoadLiveSuc(response.getData(), response.getTotal() > Integer.parseInt(page) * 10);
                         } else {
                             // A non-zero code shows the server message and is reported as a
                             // failure, so the view still stops its refresh spinner.

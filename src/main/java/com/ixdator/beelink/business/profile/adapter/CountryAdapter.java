@@ -45,11 +45,16 @@ public class CountryAdapter extends BaseAdapter {
 
     /**
      * A new list (a search result) drops the checked position, which belongs to the old list; the
-     * row named selStr is checked again when shown.
+     * row named selStr is checked again, whether it is shown or not.
      */
     public void refresh(ArrayList<CountryBean> data) {
         this.data = data;
         curSelPosition = -1;
+        for (int i = 0; curSelPosition == -1 && data != null && i < data.size(); i++) {
+            if (data.get(i).name.equals(selStr)) {
+                curSelPosition = i;
+            }
+        }
         notifyDataSetChanged();
     }
 

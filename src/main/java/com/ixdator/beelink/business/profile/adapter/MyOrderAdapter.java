@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,6 +51,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private ArrayList<HomeLiveBean> liveList;
     private LayoutInflater inflater;
     private AdLoader adLoader;
+    // The ad row bound last, which a loaded ad goes into, and the ad shown there.
+    private SearchLiveCardAdItemBinding adBinding;
+    private UnifiedNativeAd nativeAd;
 
     public MyOrderAdapter(Context context) {
         inflater = LayoutInflater.from(context);
@@ -95,13 +99,18 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void handleAd(SearchLiveCardAdItemBinding binding) {
         // The loader is built once per adapter and reused; each bind of the ad row still issues a
         // fresh loadAd request.
+        adBinding = binding;
         if (adLoader == null) {
             MobileAds.initialize(binding.getRoot().getContext());
-            // The lambda captures the binding of the first ad row bound, so later loads from a
-            // rebound row still deliver the ad into that first binding.
+            // Each loaded ad goes into the ad row bound last.
             adLoader = new AdLoader.Builder(binding.getRoot().getContext(), "ca-app-pub-xxxxxxxxxxxxxxxx/xxxxxxxxxx")
-                    .forUnifiedNativeAd(nativeAd -> {
-                        binding.adView.setNativeAd(nativeAd);
+                    .forUnifiedNativeAd(ad -> {
+                        // The ad it replaces is destroyed.
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = ad;
+                        adBinding.adView.setNativeAd(ad);
                     })
                     .withAdListener(new AdListener() {
                         @Override
@@ -136,8 +145,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         binding.rejectReasonRow.setVisibility(View.GONE);
 
         // Each status sets both the badge and the order button; statuses 4 and 6 leave some
-        // properties from a previous bind, and status 7 or any unlisted value changes neither
-        // view.
+        // properties from a previous bind, and status 7 or any unlisted value hides both.
         if(bean.buttonStatus==1) {
             binding.topRightStatusTv.setBackgroundResource(R.drawable.leaf_green_gradient);
             binding.topRightStatusTv.setVisibility(View.VISIBLE);
@@ -195,6 +203,10 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             binding.rejectReasonRow.setVisibility(View.VISIBLE);
             binding.rejectReasonTv.setText(bean.rejectReason);
+        } else {
+            // Any other status shows neither, so a recycled row keeps nothing of its last one.
+            binding.topRightStatusTv.setVisibility(View.GONE);
+            binding.orderBtn.setVisibility(View.GONE);
         }
 
         // Login is required before opening the course screen; otherwise the login screen opens and
@@ -256,7 +268,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     bean.likestatus = 1;
                                 }
                                 EventBus.getDefault().post(new LikeEvent(bean.memberid, bean.likestatus));
-                                binding.favorBtn.setImageResource(bean.likestatus == 1 ? R.mipmap.favor_highlight_icon : R.mipmap.favor_normal_icon);
+                                // Rows are rebound from their entries: the view bound here may
+                                // show another entry by now.
+                                notifyDataSetChanged();
                             }
 
                             // The server message is shown whether or not the toggle succeeded.

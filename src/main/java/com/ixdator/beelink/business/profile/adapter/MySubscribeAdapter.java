@@ -108,9 +108,9 @@ public class MySubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void onSuccess(int statusCode, BaseResponse response) {
                             ViewUtils.dismissLoadingDialog(v.getContext());
                             if (response.getCode() == 0) {
-                                // Removes by the position captured at bind time; if the list
-                                // changed since then, a different entry may be removed.
-                                dataList.remove(position);
+                                // Removes this entry itself, wherever the list has moved it
+                                // since it was bound.
+                                dataList.remove(bean);
                                 // Likestatus 0 tells other screens this teacher is now unliked.
                                 EventBus.getDefault().post(new LikeEvent(bean.memberid, 0));
                                 notifyDataSetChanged();

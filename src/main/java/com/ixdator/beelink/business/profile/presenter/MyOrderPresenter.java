@@ -30,8 +30,9 @@ public class MyOrderPresenter {
             @Override
             public void onSuccess(int statusCode, BaseResponse<ArrayList<HomeLiveBean>> response) {
                 if (response.getCode() == 0) {
-                    // The more-data flag is true when the total is at least 10, the page size.
-                    impl.onLoadLiveSuc(response.getData(), response.getTotal() >= 10);
+                    // The more-data flag is true while the total is beyond the pages of 10 loaded
+                    // so far.
+                    impl.onLoadLiveSuc(response.getData(), response.getTotal() > Integer.parseInt(page) * 10);
                 } else {
                     SToast.showToast(response.getMsg());
 

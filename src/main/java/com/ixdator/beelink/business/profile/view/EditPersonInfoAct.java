@@ -95,7 +95,8 @@ public class EditPersonInfoAct extends BaseActivity implements View.OnClickListe
         binding.timeZoneItem.titleTv.setText(Util.getString(R.string.time_zone));
         binding.timeZoneItem.descTv.setText(personalInfoBean.zoneStr);
         binding.birthdayItem.titleTv.setText(Util.getString(R.string.birthday));
-        binding.birthdayItem.descTv.setText(personalInfoBean.birthday.substring(0,10));
+        // A birthday not set yet, or shorter than a date, is shown as it is.
+        binding.birthdayItem.descTv.setText(personalInfoBean.birthday == null || personalInfoBean.birthday.length() < 10 ? personalInfoBean.birthday : personalInfoBean.birthday.substring(0,10));
         binding.motherLanguageItem.titleTv.setText(Util.getString(R.string.mother_language));
         binding.motherLanguageItem.descTv.setText(personalInfoBean.mtongue);
         binding.interestItem.titleTv.setText(Util.getString(R.string.interest_point));
@@ -247,7 +248,8 @@ public class EditPersonInfoAct extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onLoadPicFail() {
-
+                        // Nothing was saved, so the avatar goes back to the stored one.
+                        GlideUtil.loadImg(personalInfoBean.img,binding.avatarIv);
                     }
                 });
             }
@@ -295,7 +297,8 @@ public class EditPersonInfoAct extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onLoadPicFail() {
-
+                        // Nothing was saved, so the avatar goes back to the stored one.
+                        GlideUtil.loadImg(personalInfoBean.img,binding.avatarIv);
                     }
                 });
             }

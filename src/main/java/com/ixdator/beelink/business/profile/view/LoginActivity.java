@@ -407,6 +407,8 @@ public class LoginActivity extends BaseActivity implements ILogin {
 
     private void startCountDown() {
         binding.getVerifyTv.setText(String.format(getString(R.string.get_verify_code_ing), count));
+        // Disabled from the start, so a second tap sends no second code and starts no second tick.
+        binding.getVerifyTv.setEnabled(false);
         handler.sendEmptyMessageDelayed(0, 1000);
     }
 

@@ -47,6 +47,9 @@ public class RegistActivity extends BaseActivity implements IRegist {
     private static final int COUNT_DOWN_CONSTANT = 60;
     private int count = COUNT_DOWN_CONSTANT;
     private String number;
+    // The local number and country code that the code was sent to, which number joins.
+    private String mobile;
+    private String code;
 
     @Override
     protected void setContentView() {
@@ -98,6 +101,8 @@ public class RegistActivity extends BaseActivity implements IRegist {
         // Number sent to the server is the code and local digits joined without a plus, e.g. "86"
         // and "13800000000" give "8613800000000".
         number = countryBean.code + binding.phoneNumberEt.getText().toString();
+        mobile = binding.phoneNumberEt.getText().toString();
+        code = countryBean.code;
         String type;
         // type "0" for code 86, "1" for any other.
         if (countryBean.code.equals("86"))
@@ -110,6 +115,8 @@ public class RegistActivity extends BaseActivity implements IRegist {
             presenter.sendSms(type, number);
             startCountDown();
         } else {
+            // Disabled while the check runs; a failed check enables it again.
+            binding.getVerifyTv.setEnabled(false);
             presenter.checkUser(type, binding.phoneNumberEt.getText().toString());
         }
     }
@@ -157,6 +164,8 @@ public class RegistActivity extends BaseActivity implements IRegist {
 
     private void startCountDown() {
         binding.getVerifyTv.setText(String.format(getString(R.string.get_verify_code_ing), count));
+        // Disabled from the start, so a second tap sends no second code and starts no second tick.
+        binding.getVerifyTv.setEnabled(false);
         // what 0 is one tick per second; what 1 resets the countdown.
         handler.sendEmptyMessageDelayed(0, 1000);
     }
@@ -207,7 +216,7 @@ public class RegistActivity extends BaseActivity implements IRegist {
 
     @Override
     public void onCheckUserFail() {
-
+        endCountDown();
     }
 
     @Override
@@ -229,7 +238,7 @@ public class RegistActivity extends BaseActivity implements IRegist {
     @Override
     public void onCheckSmsSuc(LoginResultBean loginResultBean) {
         // A token means the number already has an account: log in. No token means a new user, sent
-        // to the detail form with the local number and country code.
+        // to the detail form with the local number and country code that were verified.
         if (loginResultBean != null && !Util.isEmpty(loginResultBean.api_token)) {
             // The token is stored with the "Bearer " prefix ready for request headers.
             PreferenceUtils.setUserToken("Bearer " + loginResultBean.api_token);
@@ -237,8 +246,8 @@ public class RegistActivity extends BaseActivity implements IRegist {
             presenter.requestPersonalInfo();
         } else {
             RegistBean registBean = new RegistBean();
-            registBean.mobile = binding.phoneNumberEt.getText().toString();
-            registBean.code = countryBean.code;
+            registBean.mobile = mobile;
+            registBean.code = code;
             Intent intent = new Intent(this, RegistDetailActivity.class);
             intent.putExtra("key_value", registBean);
             startActivity(intent);

@@ -134,7 +134,7 @@ public class RegistDetailActivity extends BaseActivity implements IRegistDetail 
         } else if (Util.isEmpty(binding.emailEt.getText().toString())) {
             SToast.showToast(binding.emailEt.getHint().toString());
             return;
-        } else if (!binding.emailEt.getText().toString().matches("[a-zA-Z0-9_]+@[0-9a-z]+(\\.[a-z]+)+")) {
+        } else if (!binding.emailEt.getText().toString().matches("[a-zA-Z0-9_.+-]+@[0-9a-zA-Z-]+(\\.[0-9a-zA-Z-]+)+")) {
             SToast.showToast(R.string.correct_email);
             return;
         } else if (Util.isEmpty(birthday)) {

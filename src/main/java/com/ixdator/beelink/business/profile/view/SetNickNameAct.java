@@ -67,7 +67,7 @@ public class SetNickNameAct extends BaseActivity implements IPersonalInfoUpdate 
         if (Util.isEmpty(binding.inputEt.getText().toString())) {
             SToast.showToast(Util.getString(R.string.commit_content_empty));
         } else if(titleStr.equals(Util.getString(R.string.set_email))
-                && !binding.inputEt.getText().toString().matches("[a-zA-Z0-9_]+@[0-9a-z]+(\\.[a-z]+)+")) {
+                && !binding.inputEt.getText().toString().matches("[a-zA-Z0-9_.+-]+@[0-9a-zA-Z-]+(\\.[0-9a-zA-Z-]+)+")) {
             SToast.showToast(R.string.correct_email);
         } else {
             // updateKey names the field on the server; the same screen serves any text field.

@@ -34,6 +34,8 @@ public class UpdatePhoneNumberAct extends BaseActivity implements IUpdatePhoneNu
     private CountryBean countryBean;
     private UpdatePhoneNumberPresenter presenter;
     private String number;
+    // The local number that the code was sent to, which number joins to the country code.
+    private String mobile;
 
     private static final int COUNT_DOWN_CONSTANT = 60;//倒计时基准时间
     private int count = COUNT_DOWN_CONSTANT;//实时倒计时时间
@@ -150,6 +152,7 @@ public class UpdatePhoneNumberAct extends BaseActivity implements IUpdatePhoneNu
         // The number sent and verified carries the country code as a prefix, e.g. "86" +
         // "13800000000".
         number = countryBean.code + binding.phoneNumberEt.getText().toString();
+        mobile = binding.phoneNumberEt.getText().toString();
         String zone = "0";
         // Zone "0" is used only for code 86; any other code is sent as zone "1".
         if (countryBean.code.equals("86")) {
@@ -167,6 +170,8 @@ public class UpdatePhoneNumberAct extends BaseActivity implements IUpdatePhoneNu
      */
     private void startCountDown() {
         binding.getVerifyTv.setText(String.format(getString(R.string.get_verify_code_ing), count));
+        // Disabled from the start, so a second tap sends no second code and starts no second tick.
+        binding.getVerifyTv.setEnabled(false);
         handler.sendEmptyMessageDelayed(0, 1000);
     }
 
@@ -181,8 +186,8 @@ public class UpdatePhoneNumberAct extends BaseActivity implements IUpdatePhoneNu
 
     @Override
     public void onCheckSmsSuc() {
-        // The mobile field is saved without the country code, unlike the number that was verified.
-        presenter.updatePersonalInfoNoLoading("mobile", binding.phoneNumberEt.getText().toString());
+        // The number that was verified is saved, without the country code.
+        presenter.updatePersonalInfoNoLoading("mobile", mobile);
     }
 
     @Override

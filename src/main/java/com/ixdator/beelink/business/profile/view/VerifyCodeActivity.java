@@ -200,6 +200,8 @@ public class VerifyCodeActivity extends BaseActivity implements IVerifyCode {
      */
     private void startCountDown() {
         binding.countDownTv.setText(String.format(getString(R.string.send_verify_again_endwith), count));
+        // Disabled from the start, so a second tap sends no second code and starts no second tick.
+        binding.countDownTv.setEnabled(false);
         handler.sendEmptyMessageDelayed(0, 1000);
     }
 

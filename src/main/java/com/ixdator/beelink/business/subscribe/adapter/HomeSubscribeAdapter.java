@@ -39,6 +39,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 
@@ -60,6 +61,9 @@ public class HomeSubscribeAdapter extends RecyclerView.Adapter<RecyclerView.View
     private ArrayList<HomeLiveBean> liveList;
     private ArrayList<HomeVideoBean> videoList;
     private AdLoader adLoader;
+    // The ad row bound last, which a loaded ad goes into, and the ad shown there.
+    private HomeVideoItemBinding adBinding;
+    private UnifiedNativeAd nativeAd;
 
     /**
      * Sets the like state on every live entry whose memberid matches, and redraws only when at
@@ -337,13 +341,18 @@ public class HomeSubscribeAdapter extends RecyclerView.Adapter<RecyclerView.View
             videoItemBinding.itemContainer.setVisibility(View.GONE);
             // The loader and SDK initialisation are created once per adapter, but a fresh ad
             // request is sent on every bind of this slot.
+            adBinding = videoItemBinding;
             if (adLoader == null) {
                 MobileAds.initialize(videoItemBinding.getRoot().getContext());
                 adLoader = new AdLoader.Builder(videoItemBinding.getRoot().getContext(), "ca-app-pub-0000000000000000/0000000000")
                         .forUnifiedNativeAd(ad -> {
-                            // The callback holds the binding from the first bind; if the slot is
-                            // later bound to a recycled view, the ad lands on the first one.
-                            videoItemBinding.adView.setNativeAd(ad);
+                            // The ad lands on the view the slot was bound to last; the ad it
+                            // replaces is destroyed.
+                            if (nativeAd != null) {
+                                nativeAd.destroy();
+                            }
+                            nativeAd = ad;
+                            adBinding.adView.setNativeAd(ad);
                         }).withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {

@@ -93,9 +93,9 @@ public class HomeSubscribePresenter {
                         // A non-zero code shows the server message and reports failure, so the
                         // pull indicator is released.
                         if (response.getCode() == 0) {
-                            // hasMore compares the response total against the page limit of 20;
-                            // keep both numbers in step if the limit changes.
-                            impl.onLoadVideoSuc(response.getData(),response.getTotal() >= 20);
+                            // hasMore compares the response total against the pages of 20 loaded
+                            // so far; keep both numbers in step if the limit changes.
+                            impl.onLoadVideoSuc(response.getData(),response.getTotal() > Integer.parseInt(page) * 20);
                         } else {
                             SToast.showToast(response.getMsg());
                             impl.onLoadVideoFail();

@@ -313,6 +313,8 @@ public class HomeSubscribeFrag extends BaseFragment implements PullToRefreshBase
             binding.emptyLayout.setVisibility(View.GONE);
             binding.containerLayout.setVisibility(View.VISIBLE);
         } else {
+            // No video load follows, so a pull-down ends here.
+            binding.refreshView.onRefreshComplete();
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.containerLayout.setVisibility(View.GONE);
             // With no subscriptions, tapping the empty text switches to navigation tab 0.
@@ -325,6 +327,7 @@ public class HomeSubscribeFrag extends BaseFragment implements PullToRefreshBase
 
     @Override
     public void onLoadSubscribeListFail() {
+        binding.refreshView.onRefreshComplete();
     }
 
     @Override

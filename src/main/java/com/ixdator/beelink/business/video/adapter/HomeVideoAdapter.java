@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 
@@ -35,6 +36,9 @@ import java.util.ArrayList;
 public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private AdLoader adLoader;
+    // The ad row bound last, which a loaded ad goes into, and the ad shown there.
+    private HomeVideoItemBinding adBinding;
+    private UnifiedNativeAd nativeAd;
 
     private LayoutInflater inflater;
 
@@ -70,13 +74,20 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The loader is built once and reused, so MobileAds is initialized only on the first
             // bind of position 0; later binds of that slot only issue a new request.
+            adBinding = binding;
             if (null == adLoader) {
                 MobileAds.initialize(binding.getRoot().getContext());
 
-                // The ad callback captures the binding from the first bind, so every later load
-                // delivers into that same ad view even after the holder is recycled.
+                // The ad callback delivers into the ad view of the slot's last bind.
                 adLoader = new AdLoader.Builder(binding.getRoot().getContext(), "ca-app-pub-0000000000000000/0000000000")
-                        .forUnifiedNativeAd(unifiedNativeAd -> binding.adView.setNativeAd(unifiedNativeAd))
+                        .forUnifiedNativeAd(unifiedNativeAd -> {
+                            // The ad it replaces is destroyed.
+                            if (nativeAd != null) {
+                                nativeAd.destroy();
+                            }
+                            nativeAd = unifiedNativeAd;
+                            adBinding.adView.setNativeAd(unifiedNativeAd);
+                        })
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {

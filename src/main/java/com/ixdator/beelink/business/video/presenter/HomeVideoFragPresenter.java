@@ -31,9 +31,9 @@ public class HomeVideoFragPresenter {
                 .enqueue(new GsonResponseHandler<BaseResponse<ArrayList<HomeVideoBean>>>() {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<ArrayList<HomeVideoBean>> result) {
-                        // Code 0 means success; another page is assumed when the reported total is
-                        // at least 20, the page size.
-                        if (result.getCode() == 0) impl.onLoadVideoSuc(result.getData(), result.getTotal() >= 20);
+                        // Code 0 means success; another page is assumed while the reported total
+                        // is beyond the pages of 20, the page size, loaded so far.
+                        if (result.getCode() == 0) impl.onLoadVideoSuc(result.getData(), result.getTotal() > Integer.parseInt(page) * 20);
                         else {
                             // A non-zero code shows the server message and then goes through the
                             // same failure path as a network error.
