@@ -21,6 +21,7 @@ import com.ixdator.beelink.R;
 import com.ixdator.beelink.ServerRun;
 import com.ixdator.beelink.base.activity.ShareActivity;
 import com.ixdator.beelink.base.bean.ShareInfoBean;
+import com.ixdator.beelink.base.constant.NetConstant;
 import com.ixdator.beelink.base.util.PreferenceUtils;
 import com.ixdator.beelink.base.widget.pulltorefresh.PullToRefreshBase;
 import com.ixdator.beelink.business.detail.view.OrderCourseAct;
@@ -37,6 +38,9 @@ import com.ixdator.beelink.business.profile.view.LoginActivity;
 import com.ixdator.beelink.business.profile.view.ProfileFrag;
 import com.ixdator.beelink.business.subscribe.view.HomeSubscribeFrag;
 import com.ixdator.beelink.business.video.view.HomeVideoFrag;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,7 +148,7 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void subscribeTabShowsFollowedTeachersLivesAndVideos() {
+    public void subscribeTabShowsFollowedTeachersLivesAndVideos() throws IOException {
         ServerRun.login("mia@example.com", "123456");
         MainActivity main = startMain();
         click(main, R.id.subscribe_btn);
@@ -171,6 +175,17 @@ public class HomeTabsTest {
         assertNotNull(text(grid, "English idioms 9"));
         assertNull(text(grid, "Japanese greetings 1"));
         assertEquals(Color.parseColor("#0dbba4"), text(teachers, "James Miller").getCurrentTextColor());
+
+        // A pull-down that cannot reach the server ends its spinner.
+        String base = ServerRun.server().baseUrl();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(NetConstant.KEY_BASE_URL, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+            closed.close();
+            pull(subscribe, false);
+            assertFalse(((PullToRefreshBase<?>) grid).isRefreshing());
+        } finally {
+            System.setProperty(NetConstant.KEY_BASE_URL, base);
+        }
 
         // Unfollowing the chosen teacher: the one left is chosen, highlighted and shown.
         click(main, R.id.home_btn);
