@@ -67,12 +67,9 @@ public class TeacherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private ArrayList<HomeVideoBean> videoList;
 
-    private String memberId;
-
     public TeacherDetailAdapter(Context context, TeacherDetailPresenter mPresennter) {
         this.inflater = LayoutInflater.from(context);
         this.presenter = mPresennter;
-        this.memberId = PreferenceUtils.getUserID();
     }
 
 

@@ -56,13 +56,11 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private HomeVideoBean videoHeaderData;
     private AdRequest adRequest;
     private boolean isShowFooter;
-    private String memberId;
     private VideoDetailPresenter presenter;
 
     public VideoDetailAdapter(Context context, VideoDetailPresenter presenter) {
         this.inflater = LayoutInflater.from(context);
         this.presenter = presenter;
-        memberId = PreferenceUtils.getUserID();
     }
 
     public void setShowFooter(boolean isShowFooter) {

@@ -55,10 +55,10 @@ public class MySubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SubscribeCardItemBinding binding = DataBindingUtil.bind(holder.itemView);
         // No header row here, so positions map directly to dataList indices.
-        handleLive(binding, dataList.get(position), position);
+        handleLive(binding, dataList.get(position));
     }
 
-    private void handleLive(SubscribeCardItemBinding binding, SubscribeBean bean, int position) {
+    private void handleLive(SubscribeCardItemBinding binding, SubscribeBean bean) {
         GlideUtil.loadImg(bean.img, binding.avatarIv);
         binding.nameTv.setText(bean.name + Util.getString(R.string.teacher));
 
