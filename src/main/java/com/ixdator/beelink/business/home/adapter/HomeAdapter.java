@@ -101,7 +101,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.titleTv.setText(Util.getString(R.string.hot_live));
                 // The arrow asks the host to switch navigation tab 1; the video title below posts
                 // tab 2.
-                binding.arrowIv.setOnClickListener(v -> EventBus.getDefault().post(new ChangeNavEvent(1)));
+                binding.arrowIv.setOnClickListener(v -> EventBus.getDefault().post(new ChangeNavEvent(ChangeNavEvent.LIVE)));
                 break;
             case LIVE_LIST:
                 handleLiveList(DataBindingUtil.bind(holder.itemView));
@@ -109,7 +109,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case VIDEO_TITTLE:
                 HomeItemTitleBinding videoBinding = DataBindingUtil.bind(holder.itemView);
                 videoBinding.titleTv.setText(Util.getString(R.string.hot_video));
-                videoBinding.arrowIv.setOnClickListener(v -> EventBus.getDefault().post(new ChangeNavEvent(2)));
+                videoBinding.arrowIv.setOnClickListener(v -> EventBus.getDefault().post(new ChangeNavEvent(ChangeNavEvent.VIDEO)));
                 break;
             case VIDEO_LIST:
                 // position is passed through so handleVideo can tell the ad slot from video rows

@@ -110,7 +110,7 @@ public class HomeFrag extends BaseFragment implements IHomeFrag, PullToRefreshBa
     // Tapping the avatar switches to the profile tab
     binding.avatarIv.setOnClickListener(v -> {
       // Tab index 4 is the last entry in MainActivity's fragment list.
-      EventBus.getDefault().post(new ChangeNavEvent(4));
+      EventBus.getDefault().post(new ChangeNavEvent(ChangeNavEvent.PROFILE));
     });
   }
 

@@ -94,7 +94,7 @@ public class HomeLiveFrag extends BaseFragment implements ILiveFrag, PullToRefre
         // The listener is set again on each call; it replaces the earlier one, so repeated calls
         // do not stack.
         binding.avatarIv.setOnClickListener(v -> {
-            EventBus.getDefault().post(new ChangeNavEvent(4));
+            EventBus.getDefault().post(new ChangeNavEvent(ChangeNavEvent.PROFILE));
         });
     }
 

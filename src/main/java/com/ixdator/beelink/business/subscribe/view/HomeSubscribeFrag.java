@@ -150,7 +150,7 @@ public class HomeSubscribeFrag extends BaseFragment implements PullToRefreshBase
         }
         // Avatar taps go to navigation tab 4 whether or not the user is logged in.
         binding.avatarIv.setOnClickListener(view ->
-                EventBus.getDefault().post(new ChangeNavEvent(4)));
+                EventBus.getDefault().post(new ChangeNavEvent(ChangeNavEvent.PROFILE)));
 
     }
 
@@ -318,7 +318,7 @@ public class HomeSubscribeFrag extends BaseFragment implements PullToRefreshBase
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.containerLayout.setVisibility(View.GONE);
             // With no subscriptions, tapping the empty text switches to navigation tab 0.
-            binding.emptyTv.setOnClickListener(view -> EventBus.getDefault().post(new ChangeNavEvent(0)));
+            binding.emptyTv.setOnClickListener(view -> EventBus.getDefault().post(new ChangeNavEvent(ChangeNavEvent.HOME)));
         }
         // The teacher strip is refreshed even when the list is empty, so stale teachers are
         // cleared.

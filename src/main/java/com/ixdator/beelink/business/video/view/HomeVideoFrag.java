@@ -79,7 +79,7 @@ public class HomeVideoFrag extends BaseFragment implements IHomeVideoFrag, PullT
         // The avatar tap posts a navigation change with index 4 instead of opening a screen
         // itself.
         binding.avatarIv.setOnClickListener(view -> {
-            EventBus.getDefault().post(new ChangeNavEvent(4));
+            EventBus.getDefault().post(new ChangeNavEvent(ChangeNavEvent.PROFILE));
         });
     }
 
