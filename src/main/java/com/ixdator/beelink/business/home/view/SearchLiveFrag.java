@@ -61,7 +61,7 @@ public class SearchLiveFrag extends BaseFragment implements ISearchLiveFrag, Pul
   public void onSearch(KeywordEvent event) {
     // Type 2 is this fragment's index in the SearchAct pager; other types belong to the other
     // tabs.
-    if (event != null && event.type == 2) {
+    if (event != null && event.type == KeywordEvent.LIVE) {
       keyword = event.keyword;
       binding.refreshView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
       // A new keyword starts again from page 1 through the pull-down path.

@@ -67,7 +67,7 @@ public class SearchTeacherFrag extends BaseFragment implements ISearchTeacherFra
             return;
         }
         // Only type 0 events belong to this tab; other types are left for sibling tabs.
-        if (event.type == 0){
+        if (event.type == KeywordEvent.TEACHER){
             keyword = event.keyword;
             // Resetting to pull-down only first stops a pull-up from starting while the new
             // keyword loads from page 1.

@@ -56,7 +56,7 @@ public class SearchVideoFrag extends BaseFragment implements ISearchVideoFrag, P
             return;
         }
         // Only type 1 events belong to this tab.
-        if (event.type == 1){
+        if (event.type == KeywordEvent.VIDEO){
             keyword = event.keyword;
             // Pull-up is turned off before the new keyword's first page arrives.
             binding.refreshView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
