@@ -74,15 +74,15 @@ public class HomeSubscribeAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (Util.isEmpty(liveList)) {
             return;
         }
-        boolean isContent = false;
+        boolean isChanged = false;
         for (int i = 0; i < liveList.size(); i++) {
             // memberid is dereferenced, so a live entry with a null memberid throws here.
             if (liveList.get(i).memberid.equals(event.teacherId)) {
                 liveList.get(i).likestatus = event.likeStatus;
-                isContent = true;
+                isChanged = true;
             }
         }
-        if (isContent) {
+        if (isChanged) {
             notifyDataSetChanged();
         }
     }
@@ -262,10 +262,10 @@ public class HomeSubscribeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             }
             cardItemBinding.playBtn.setOnClickListener(view -> {
-                Intent intent1 = new Intent(view.getContext(), OrderCourseAct.class);
-                intent1.putExtra("key_member_id", liveBean.memberid);
-                intent1.putExtra("key_live_id", liveBean.liveid);
-                view.getContext().startActivity(intent1);
+                Intent orderIntent = new Intent(view.getContext(), OrderCourseAct.class);
+                orderIntent.putExtra("key_member_id", liveBean.memberid);
+                orderIntent.putExtra("key_live_id", liveBean.liveid);
+                view.getContext().startActivity(orderIntent);
             });
             cardItemBinding.teacherNameTv.setText(liveBean.name);
             cardItemBinding.fromTv.setText(String.format(Util.getString(R.string.from), liveBean.country));
