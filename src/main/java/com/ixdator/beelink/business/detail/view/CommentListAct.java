@@ -135,12 +135,12 @@ public class CommentListAct extends BaseActivity implements ICommentList, PullTo
     }
 
     @Override
-    public void onLoadCommentListSuc(ArrayList<CommentBean> list, boolean isMore, int showMoreReplyPosition) {
+    public void onLoadCommentListSuc(ArrayList<CommentBean> list, boolean isMore, int total) {
         binding.refreshView.onRefreshComplete();
-        // page still holds the page just loaded: page 1 replaces the list and sets which item
-        // shows "more replies"; later pages append.
+        // page still holds the page just loaded: page 1 replaces the list and sets the total
+        // shown in the header; later pages append.
         if (page == 1) {
-            adapter.refresh(list, showMoreReplyPosition);
+            adapter.refresh(list, total);
         } else {
             adapter.loadMore(list);
         }
