@@ -220,11 +220,11 @@ public class ReportAct extends BaseActivity implements IReport, TextWatcher, Vie
             reportReasonDialog.setWheelCount(1);
             reportReasonDialog.setLeftAdapter(reasonStrs);
             reportReasonDialog.setLeftChangeListener(
-                (index1, str1, index) -> ReportAct.this.curSelPos = index);
+                (wheel, oldValue, newValue) -> ReportAct.this.curSelPos = newValue);
 
-            // The OK handler reads curSelPos, updated by the change listener, not its own index
+            // The OK handler reads curSelPos, updated by the change listener, not its own position
             // argument; curSelPos starts at 0, matching the preselected first reason.
-            reportReasonDialog.setOkBtnOnClickListener((index1, str1, index) -> {
+            reportReasonDialog.setOkBtnOnClickListener((v, value, position) -> {
                     binding.chooseReasonTv.setText(reportTypeList.get(curSelPos).name);
                     reportReasonDialog.dismiss();
                 }
