@@ -326,19 +326,19 @@ public class OrderCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.getRoot().setVisibility(View.VISIBLE);
             binding.commentLayout.setVisibility(View.VISIBLE);
             ImageView[] starViews = {binding.starIv1, binding.starIv2, binding.starIv3, binding.starIv4, binding.starIv5};
-            // score is copied into an effectively final local so each listener keeps its own star
-            // index; tapping star index 2 lights stars 0 to 2 and shows "3.0".
+            // The loop index is copied into an effectively final local so each listener keeps its
+            // own star index; tapping star index 2 lights stars 0 to 2 and shows "3.0".
             for (int i = 0; i < 5; i++) {
-                int score = i;
+                int index = i;
                 starViews[i].setOnClickListener(v -> {
                     for (int j = 0; j < starViews.length; j++) {
-                        if (j <= score) {
+                        if (j <= index) {
                             starViews[j].setImageResource(R.mipmap.star_highlight_icon);
                         } else {
                             starViews[j].setImageResource(R.mipmap.star_normal_icon);
                         }
                     }
-                    binding.scoreTv.setText((score + 1) + ".0");
+                    binding.scoreTv.setText((index + 1) + ".0");
                 });
             }
 
