@@ -278,7 +278,7 @@ public class OrderCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ViewUtils.showLoadingDialog(v.getContext(), true);
                 GsonResponseHandler<BaseResponse> handler = new GsonResponseHandler<BaseResponse>() {
                     @Override
-                    public void onSuccess(int i, BaseResponse response) {
+                    public void onSuccess(int statusCode, BaseResponse response) {
                         // The dialog is dismissed on both success and failure so it never stays
                         // open after the request ends.
                         ViewUtils.dismissLoadingDialog(v.getContext());
