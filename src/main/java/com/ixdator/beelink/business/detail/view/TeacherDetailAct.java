@@ -116,10 +116,10 @@ public class TeacherDetailAct extends BaseActivity implements PullToRefreshBase.
         // the header item spans both columns
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Position 0 is the header and spans both columns of the two-column grid; every
                 // other item takes one column.
-                if (i == 0) {
+                if (position == 0) {
                     return 2;
                 } else {
                     return 1;
