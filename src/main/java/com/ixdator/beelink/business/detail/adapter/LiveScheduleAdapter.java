@@ -53,9 +53,8 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // RecyclerView.ViewHolder is abstract, so an empty anonymous subclass is enough. The
         // binding is looked up again from itemView in onBindViewHolder rather than stored on the
         // holder.
-        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(binding.getRoot()) {
+        return new RecyclerView.ViewHolder(binding.getRoot()) {
         };
-        return holder;
     }
 
     @Override
@@ -63,8 +62,7 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // This returns the binding already attached to the inflated root, so the view tree is not
         // inflated again.
         SearchLiveCardItemBinding binding = DataBindingUtil.bind(holder.itemView);
-        HomeLiveBean bean = liveList.get(position);
-        handleLive(binding, bean);
+        handleLive(binding, liveList.get(position));
     }
 
     private void handleLive(SearchLiveCardItemBinding binding, HomeLiveBean bean) {
