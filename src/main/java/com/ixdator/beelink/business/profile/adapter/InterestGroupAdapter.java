@@ -58,7 +58,7 @@ public class InterestGroupAdapter extends BaseAdapter {
             convertView.setTag(holder);
             holder.groupItem = (TextView) convertView.findViewById(R.id.groupItem);
             holder.groupItemIv = (ImageView) convertView.findViewById(R.id.groupItemIv);
-            holder.line = (View) convertView.findViewById(R.id.groupItemLine);
+            holder.line = convertView.findViewById(R.id.groupItemLine);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

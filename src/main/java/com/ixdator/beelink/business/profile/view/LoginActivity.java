@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity implements ILogin {
 
     @Override
     protected void setContentView() {
-        binding = (ActLoginBinding) DataBindingUtil.setContentView(this, R.layout.act_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.act_login);
 
         EventBus.getDefault().register(this);
     }

@@ -41,7 +41,7 @@ public class MyOrderAct extends BaseActivity implements PullToRefreshBase.OnRefr
 
     @Override
     protected void setContentView() {
-        binding = (ActMyOrderBinding) DataBindingUtil.setContentView(this, R.layout.act_my_order);
+        binding = DataBindingUtil.setContentView(this, R.layout.act_my_order);
     }
 
     @Override
