@@ -194,7 +194,7 @@ public class RegistActivity extends BaseActivity implements IRegist {
                     handler.sendEmptyMessageDelayed(0, 1000);
                 }
             } else if (msg.what == 1) {
-                count = 60;
+                count = COUNT_DOWN_CONSTANT;
                 binding.getVerifyTv.setText(getString(R.string.get_verify_code));
                 binding.getVerifyTv.setEnabled(true);
                 // Removing pending ticks stops the loop, which otherwise reposts itself each
