@@ -27,11 +27,11 @@ public class LanguagePresenter extends PersonalInfoUpdatePresenter {
         this.impl = impl;
     }
 
-    public void requestCurrencyList() {
+    public void requestLanguageList() {
         // 请求语言列表
         ViewUtils.showLoadingDialog(context, true);
 
-        // Fetches from home/languages, although the method is named after currencies.
+        // Fetches from home/languages.
         NetController.get("home/languages").tag(context).enqueue(new GsonResponseHandler<BaseResponse<ArrayList<CurrencyBean>>>() {
             @Override
             public void onSuccess(int statusCode, BaseResponse<ArrayList<CurrencyBean>> response) {

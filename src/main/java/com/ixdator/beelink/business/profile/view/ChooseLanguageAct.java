@@ -100,7 +100,7 @@ public class ChooseLanguageAct extends BaseActivity implements ICurrency, PullTo
 
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
-        presenter.requestCurrencyList();
+        presenter.requestLanguageList();
     }
 
     @Override
