@@ -35,7 +35,7 @@ public class CurrencyAdapter extends BaseAdapter {
     /**
      * Returns the checked currency, or null if nothing is checked or there is no data.
      */
-    public CurrencyBean getSelCountry() {
+    public CurrencyBean getSelCurrency() {
         if(curSelPosition >= 0 && !Util.isEmpty(data)) {
             return data.get(curSelPosition);
         } else {

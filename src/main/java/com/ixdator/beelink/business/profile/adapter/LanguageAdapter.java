@@ -35,7 +35,7 @@ public class LanguageAdapter extends BaseAdapter {
     /**
      * Gives the checked item, or null when nothing is checked or the data is empty.
      */
-    public CurrencyBean getSelCountry() {
+    public CurrencyBean getSelLanguage() {
         if(curSelPosition >= 0 && !Util.isEmpty(data)) {
             return data.get(curSelPosition);
         } else {

@@ -79,8 +79,8 @@ public class ChooseCurrencyAct extends BaseActivity implements ICurrency, PullTo
 
     private void done(View view) {
         // Saving with nothing selected only shows a toast and sends no request.
-        if (adapter.getSelCountry() != null)
-            presenter.updatePersonalInfo("currency", adapter.getSelCountry().value);
+        if (adapter.getSelCurrency() != null)
+            presenter.updatePersonalInfo("currency", adapter.getSelCurrency().value);
         else
             SToast.showToast(R.string.please_choose_currency);
     }

@@ -81,8 +81,8 @@ public class ChooseLanguageAct extends BaseActivity implements ICurrency, PullTo
 
     private void done(View view) {
         // Without a selection only a toast is shown and nothing is sent.
-        if (adapter.getSelCountry() != null)
-            presenter.updatePersonalInfo("language", adapter.getSelCountry().value);
+        if (adapter.getSelLanguage() != null)
+            presenter.updatePersonalInfo("language", adapter.getSelLanguage().value);
         else
             SToast.showToast(R.string.please_choose_language);
     }
