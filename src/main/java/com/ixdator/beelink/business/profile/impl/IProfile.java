@@ -3,9 +3,9 @@ package com.ixdator.beelink.business.profile.impl;
 import com.ixdator.beelink.business.detail.bean.OrderResultBean;
 
 /**
- * id is returned with the result so the caller knows which order finished.
+ * msg is the server message returned with the result, for the caller to show.
  */
 public interface IProfile {
-    void onOrderSuc(OrderResultBean result, String id);
+    void onOrderSuc(OrderResultBean result, String msg);
     void onOrderFail();
 }
