@@ -240,11 +240,11 @@ public class UpdatePhoneNumberAct extends BaseActivity implements IUpdatePhoneNu
     }
 
     @Override
-    public void onLoadCountryCodeSuc(CountryCodeBean param) {
+    public void onLoadCountryCodeSuc(CountryCodeBean countryCodeBean) {
         // Updates the code in place, so a country picked earlier is overwritten if this reply
         // arrives later.
-        countryBean.code = param.code;
-        binding.countryTv.setText("+" + param.code);
+        countryBean.code = countryCodeBean.code;
+        binding.countryTv.setText("+" + countryCodeBean.code);
     }
 
     @Override
