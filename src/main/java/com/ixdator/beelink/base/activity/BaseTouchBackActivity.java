@@ -34,7 +34,7 @@ public abstract class BaseTouchBackActivity extends SlidingFragmentActivity impl
 		// SlidingMenu滑动时的渐变程度
 		mSlidingMenu.setFadeDegree(0.35f);
 		mSlidingMenu.setMode(0);
-		mSlidingMenu.setTouchModeAbove(0);
+		mSlidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 		mSlidingMenu.setOnOpenedListener(this);
 		// 设置SlidingMenu菜单的视图
 		setBehindContentView(v);
@@ -52,9 +52,9 @@ public abstract class BaseTouchBackActivity extends SlidingFragmentActivity impl
 		super.onResume();
 		// 只剩一个页面时禁止滑动返回
 		if (ExitAppUtils.getInstance().getList() == null || ExitAppUtils.getInstance().getList().size() < 2) {
-			mSlidingMenu.setTouchModeAbove(2);
+			mSlidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		} else {
-			mSlidingMenu.setTouchModeAbove(0);
+			mSlidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 		}
 	}
 }
