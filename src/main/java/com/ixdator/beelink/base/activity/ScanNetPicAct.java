@@ -52,11 +52,11 @@ public class ScanNetPicAct extends BaseActivity implements OnClickListener,
 
     @Override
     protected void findView() {
-        backBtn = (ImageView) this.findViewById(R.id.back_btn);
-        delBtn = (TextView) this.findViewById(R.id.right_tv_btn2);
-        titleTv = (TextView) this.findViewById(R.id.title_tv);
-        vp = (HackyViewPager) this.findViewById(R.id.scan_pic_main_vp);
-        topLayout = (RelativeLayout) this.findViewById(R.id.title_bar_root_layout);
+        backBtn = this.findViewById(R.id.back_btn);
+        delBtn = this.findViewById(R.id.right_tv_btn2);
+        titleTv = this.findViewById(R.id.title_tv);
+        vp = this.findViewById(R.id.scan_pic_main_vp);
+        topLayout = this.findViewById(R.id.title_bar_root_layout);
         this.findViewById(R.id.bottom_line).setVisibility(View.GONE);
     }
 

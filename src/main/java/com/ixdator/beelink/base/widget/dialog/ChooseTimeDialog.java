@@ -45,15 +45,15 @@ public class ChooseTimeDialog extends Dialog implements View.OnClickListener {
 	public ChooseTimeDialog(Context context) {
 		super(context, R.style.dialog);
 		setContentView(R.layout.dialog_choose_time);
-		leftWv = (WheelView) findViewById(R.id.dialog_choose_time_leftWv);
-		midWv = (WheelView) findViewById(R.id.dialog_choose_time_midWv);
-		rightWv = (WheelView) findViewById(R.id.dialog_choose_time_rightWv);
+		leftWv = findViewById(R.id.dialog_choose_time_leftWv);
+		midWv = findViewById(R.id.dialog_choose_time_midWv);
+		rightWv = findViewById(R.id.dialog_choose_time_rightWv);
 
-		hourWv = (WheelView) findViewById(R.id.dialog_choose_time_hourWv);
-		minWv = (WheelView) findViewById(R.id.dialog_choose_time_minWv);
+		hourWv = findViewById(R.id.dialog_choose_time_hourWv);
+		minWv = findViewById(R.id.dialog_choose_time_minWv);
 
-		cancelBtn = (Button) findViewById(R.id.dialog_choose_time_cancelBtn);
-		okBtn = (Button) findViewById(R.id.dialog_choose_time_okBtn);
+		cancelBtn = findViewById(R.id.dialog_choose_time_cancelBtn);
+		okBtn = findViewById(R.id.dialog_choose_time_okBtn);
 		warmTv = findViewById(R.id.dialog_choose_item_warmTv);
 		cancelBtn.setOnClickListener(this);
 	}

@@ -38,9 +38,9 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         this.rightonClickListener = rightonClickListener;
         setContentView(R.layout.dialog_privacy);
         setCanceledOnTouchOutside(false);
-        leftBtn = (AutoFitButton) this.findViewById(R.id.dialog_sph_btn_left);
-        rightBtn = (AutoFitButton) this.findViewById(R.id.dialog_sph_btn_right);
-        msgTv = (TextView) this.findViewById(R.id.dialog_sph_msg);
+        leftBtn = this.findViewById(R.id.dialog_sph_btn_left);
+        rightBtn = this.findViewById(R.id.dialog_sph_btn_right);
+        msgTv = this.findViewById(R.id.dialog_sph_msg);
 
 
     }

@@ -45,14 +45,14 @@ public class SPHDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_sph);
         setCanceledOnTouchOutside(false);
 
-        msgT = (TextView) this.findViewById(R.id.dialog_sph_msg);
-        leftBtn = (AutoFitButton) this.findViewById(R.id.dialog_sph_btn_left);
-        rightBtn = (AutoFitButton) this.findViewById(R.id.dialog_sph_btn_right);
-        bottomBtn = (AutoFitButton) this.findViewById(R.id.dialog_sph_bottom_btn);
-        titleTv = (TextView) this.findViewById(R.id.dialog_sph_title);
-        bottomBtn2 = (AutoFitButton) this.findViewById(R.id.dialog_sph_bottom_btn2);
+        msgT = this.findViewById(R.id.dialog_sph_msg);
+        leftBtn = this.findViewById(R.id.dialog_sph_btn_left);
+        rightBtn = this.findViewById(R.id.dialog_sph_btn_right);
+        bottomBtn = this.findViewById(R.id.dialog_sph_bottom_btn);
+        titleTv = this.findViewById(R.id.dialog_sph_title);
+        bottomBtn2 = this.findViewById(R.id.dialog_sph_bottom_btn2);
 
-        topBtnLayout = (LinearLayout) findViewById(R.id.dialog_sph_top_btnLayout);
+        topBtnLayout = findViewById(R.id.dialog_sph_top_btnLayout);
         // The close button dismisses through onClick without calling any caller listener.
         findViewById(R.id.dialog_sph_closeBtn).setOnClickListener(this);
 
