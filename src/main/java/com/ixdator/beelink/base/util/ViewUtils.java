@@ -60,8 +60,8 @@ public class ViewUtils {
             } else {
                 return true;
             }
-        } else if (((ContextThemeWrapper)context).getBaseContext() instanceof Activity) {
-            if (((Activity)((ContextThemeWrapper)context).getBaseContext()).isDestroyed() || ((Activity)((ContextThemeWrapper)context).getBaseContext()).isFinishing()) {
+        } else if (context.getBaseContext() instanceof Activity) {
+            if (((Activity)context.getBaseContext()).isDestroyed() || ((Activity)context.getBaseContext()).isFinishing()) {
                 return false;
             } else {
                 return true;
