@@ -103,10 +103,10 @@ public class ViewUtils {
     }
 
     /**
-     * When the old report dialog is reused, show() redisplays its earlier title, message and
+     * When the old report dialog is reused, show() redisplays it with its earlier data id, type and
      * listener. The new arguments apply only when a fresh dialog is built.
      */
-    public static void showReportDialog(Context context, String title, String mag, IOnClickListener listener) {
+    public static void showReportDialog(Context context, String dataId, String dataType, IOnClickListener listener) {
         if (context != null) {
             if (((Activity)context).isFinishing() == true) {
                 return;
@@ -122,11 +122,11 @@ public class ViewUtils {
                 reportDialog = new FourItemDialog(context, R.style.Theme_LoginWarmDialog);
                 reportDialog.setCanceledOnTouchOutside(false);
                 reportDialog.setCancelable(false);
-                reportDialog.showDialog(title,mag,listener);
+                reportDialog.showDialog(dataId,dataType,listener);
             }
         }
     }
-    public static void showReportDialog(Context context, String title, String mag) {
+    public static void showReportDialog(Context context, String dataId, String dataType) {
         if (context != null) {
             if (((Activity)context).isFinishing() == true) {
                 return;
@@ -141,7 +141,7 @@ public class ViewUtils {
                 reportDialog = new FourItemDialog(context, R.style.Theme_LoginWarmDialog);
                 reportDialog.setCanceledOnTouchOutside(false);
                 reportDialog.setCancelable(false);
-                reportDialog.showDialog(title,mag);
+                reportDialog.showDialog(dataId,dataType);
             }
         }
     }
