@@ -77,11 +77,11 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         String first = Util.getString(R.string.privacy_content);
-        String f1 = Util.getString(R.string.privacy_content1);
-        String f2 = Util.getString(R.string.privacy_content2);
-        String f3 = Util.getString(R.string.privacy_content3);
-        String f4 = Util.getString(R.string.privacy_content4);
-        spannableString.append(first + f1 + f2 + f3 + f4);
+        String agreement = Util.getString(R.string.privacy_content1);
+        String between = Util.getString(R.string.privacy_content2);
+        String policy = Util.getString(R.string.privacy_content3);
+        String ending = Util.getString(R.string.privacy_content4);
+        spannableString.append(first + agreement + between + policy + ending);
         ClickableSpan clickableSpan1 = new ClickableSpan() {
 
             @Override
@@ -110,18 +110,19 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
                 ds.setUnderlineText(false);      //去掉下划线
             }
         };
-        // The first span covers exactly f1, starting at first.length(); e.g. with first of 10
-        // chars and f1 of 6, it spans [10, 16). The offsets depend on the strings being
-        // concatenated in this order.
-        spannableString.setSpan(clickableSpan1, first.length(), first.length() + f1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // The second span covers exactly f3, skipping f2; f2 and f4 stay plain text.
-        spannableString.setSpan(clickableSpan2, first.length() + f1.length() + f2.length(), first.length() + f1.length() + f2.length() + f3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The first span covers exactly agreement, starting at first.length(); e.g. with first
+        // of 10 chars and agreement of 6, it spans [10, 16). The offsets depend on the strings
+        // being concatenated in this order.
+        spannableString.setSpan(clickableSpan1, first.length(), first.length() + agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The second span covers exactly policy, skipping between; between and ending stay plain
+        // text.
+        spannableString.setSpan(clickableSpan2, first.length() + agreement.length() + between.length(), first.length() + agreement.length() + between.length() + policy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         msgTv.setText(spannableString);
         // This colour span is added after the first setText. It only reaches the screen because
         // setText is called again below.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3065f6")), first.length(),
-                first.length() + f1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                first.length() + agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the TextView does not send taps to the ClickableSpans.
         msgTv.setMovementMethod(LinkMovementMethod.getInstance());
         msgTv.setText(spannableString);
