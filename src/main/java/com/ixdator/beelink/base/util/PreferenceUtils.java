@@ -112,8 +112,7 @@ public class PreferenceUtils {
      * Returns null when nothing is stored or the stored bytes cannot be read back as an object.
      */
     public static PersonalInfoBean getPersonalInfo() {
-        Object personalInfo = getObject(false, "personal_info");
-        return (PersonalInfoBean) personalInfo;
+        return getObject(false, "personal_info");
     }
 
     /**
@@ -184,8 +183,7 @@ public class PreferenceUtils {
             ObjectInputStream olis = null;
             try {
                 olis = new ObjectInputStream(bais);
-                T workCouponTask = (T) olis.readObject();
-                return workCouponTask;
+                return (T) olis.readObject();
             } catch (StreamCorruptedException e) {
                 e.printStackTrace();
             } catch (IOException e) {
