@@ -51,10 +51,9 @@ public class UploadFile {
         String url = NetConstant.getBaseUrl() + "home/feedback";
         Request request = initRequest(url,builder.build());
         //创建OKHttpClient
-        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
         // Every call builds a new client, so connections are not shared between uploads. Each
         // timeout is 100000 seconds, which is roughly 27.8 hours.
-        OkHttpClient client = builder1
+        OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(100000, TimeUnit.SECONDS)//设置读取超时时间
                 .writeTimeout(100000, TimeUnit.SECONDS)//设置写的超时时间
                 .connectTimeout(100000, TimeUnit.SECONDS)//设置连接超时时间
@@ -158,8 +157,7 @@ public class UploadFile {
         }
         Request request = initRequest(url,builder.build());
         //创建OKHttpClient
-        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
-        OkHttpClient client = builder1
+        OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(100000, TimeUnit.SECONDS)//设置读取超时时间
                 .writeTimeout(100000, TimeUnit.SECONDS)//设置写的超时时间
                 .connectTimeout(100000, TimeUnit.SECONDS)//设置连接超时时间
@@ -206,8 +204,7 @@ public class UploadFile {
         builder.addFormDataPart("file", file.getName(), MultipartBody.create(MediaType.parse("image/png"), file));
         Request request = initRequest(url,builder.build());
         //创建OKHttpClient
-        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
-        OkHttpClient client = builder1
+        OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(100000, TimeUnit.SECONDS)//设置读取超时时间
                 .writeTimeout(100000, TimeUnit.SECONDS)//设置写的超时时间
                 .connectTimeout(100000, TimeUnit.SECONDS)//设置连接超时时间
@@ -272,8 +269,7 @@ public class UploadFile {
         }
         Request request = initRequest(url,builder.build());
         //创建OKHttpClient
-        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
-        OkHttpClient client = builder1
+        OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(100000, TimeUnit.SECONDS)//设置读取超时时间
                 .writeTimeout(100000, TimeUnit.SECONDS)//设置写的超时时间
                 .connectTimeout(100000, TimeUnit.SECONDS)//设置连接超时时间
