@@ -30,10 +30,9 @@ public class SToast {
             toast.cancel();
         }
 
-        Looper onMainLoop = Looper.getMainLooper();
         // Toasts must be created on the main thread; other threads post the work to
         // OkHttpWrapper.mHandler.
-        if (onMainLoop == Looper.myLooper()) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
             toastMessage = msg;
             // Uses the top activity as context, so it fails if no activity is present.
             toast = Toast.makeText(ExitAppUtils.getInstance().getTopActivity(), null, Toast.LENGTH_SHORT);
@@ -63,8 +62,7 @@ public class SToast {
             toast.cancel();
         }
 
-        Looper onMainLoop = Looper.getMainLooper();
-        if (onMainLoop == Looper.myLooper()) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
             toastMessage = msg;
             toast = Toast.makeText(ExitAppUtils.getInstance().getTopActivity(), null, Toast.LENGTH_SHORT);
             toast.setText(msg);
