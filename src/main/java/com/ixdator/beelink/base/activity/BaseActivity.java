@@ -89,8 +89,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 		try {
 			Field field = Activity.class.getDeclaredField("mActivityInfo");
 			field.setAccessible(true);
-			ActivityInfo o = (ActivityInfo) field.get(this);
-			o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+			ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+			activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 			field.setAccessible(false);
 			return true;
 		} catch (Exception e) {
